@@ -1,0 +1,5 @@
+package app.p2p;
+
+public class Counter {
+    public int count=0;
+}

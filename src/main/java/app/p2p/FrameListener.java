@@ -1,0 +1,5 @@
+package app.p2p;
+
+public interface FrameListener {
+    public  void onRecv(PageBuffer pageBuffer);
+}

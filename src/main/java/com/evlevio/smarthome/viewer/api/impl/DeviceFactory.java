@@ -1,0 +1,33 @@
+package com.evlevio.smarthome.viewer.api.impl;
+
+import com.evlevio.smarthome.viewer.api.IZJViewerDevice;
+import com.evlevio.smarthome.viewer.api.IZJViewerIoT;
+import com.evlevio.smarthome.viewer.api.IZJViewerOta;
+import com.evlevio.smarthome.viewer.api.IZJViewerPolicy;
+import com.evlevio.smarthome.viewer.api.provider.DeviceServiceFactory;
+
+/**
+ * Each method builds a new implementation for the given id on every call; nothing is cached, so
+ * two calls with the same id give distinct objects.
+ */
+public class DeviceFactory implements DeviceServiceFactory {
+    @Override
+    public IZJViewerIoT newIoTInstance(String str) {
+        return new IoTImpl(str);
+    }
+
+    @Override
+    public IZJViewerPolicy newPolicyInstance(String str) {
+        return new PolicyImpl(str);
+    }
+
+    @Override
+    public IZJViewerOta newOtaInstance(String str) {
+        return new OtaImpl(str);
+    }
+
+    @Override
+    public IZJViewerDevice newDeviceInstance(String str) {
+        return new DeviceImpl(str);
+    }
+}

@@ -1,0 +1,7 @@
+package net.zalnovel.xhlzn.bleutils;
+
+/**
+ * Has no fields or methods; only its type can carry meaning to a subscriber.
+ */
+public class UserAgreementEvent {
+}
