@@ -1,5 +1,5 @@
 package app.p2p;
 
 public class Counter {
-    public int count=0;
+    public int value=0;
 }

@@ -17,6 +17,8 @@ import java.util.concurrent.TimeUnit;
 public class P2pClient {
     public String serverHost = "203.0.113.10";
     public int serverPort = 19901;
+    public String lanHost = "255.255.255.255";
+    public int lanPort = 10102;
     public boolean running = false;
     public boolean receiveDone = false;
     public int lastSeq = 0;
@@ -76,7 +78,7 @@ public class P2pClient {
             byte b1[] = hexToBytes(info);
             HeaderCrypto hc = new HeaderCrypto();
             Header2 h = hc.parseHeader(b1);
-            if(h.deviceId == 0) return null;
+            if(h == null || h.deviceId == 0) return null;
             return h;
         }else{
             return null;
@@ -243,7 +245,7 @@ public class P2pClient {
         int count=0;
         byte buf[]={(byte)0xca};
         serverAck = false;
-        sendRaw("203.0.113.10",19901,buf,3);
+        sendRaw(serverHost,serverPort,buf,3);
         while(serverAck==false){
             sleepMillis(10);
             if(++count>100){
@@ -302,7 +304,7 @@ public class P2pClient {
             buf[10] = 0;
         }
         relayAck = false;
-        sendRaw("203.0.113.10",19901,buf,3);
+        sendRaw(serverHost,serverPort,buf,3);
         while(relayAck==false){
             sleepMillis(10);
             if(++count>200){
@@ -319,7 +321,7 @@ public class P2pClient {
         int count=0;
         byte buf[]={0x05};
         localAck = false;
-        sendRaw("255.255.255.255",10102,buf,3);
+        sendRaw(lanHost,lanPort,buf,3);
         while(localAck==false){
             sleepMillis(10);
             if(++count>100){

@@ -397,6 +397,7 @@ public class ELock {
                     }
                     break;
                 case (byte)0x82:
+                    send_facetime_set = 1;
                     break;
                 case (byte)0x83:
                     break;

@@ -1,0 +1,4 @@
+package app.p2p;
+
+public interface P2pHandler {
+}
