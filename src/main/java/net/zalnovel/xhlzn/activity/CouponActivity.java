@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import net.zalnovel.xhlzn.MainApplication;
 import net.zalnovel.xhlzn.R;
@@ -356,7 +357,7 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
         // Status selects the tab: "1" for available, "2" for used, "3" for expired. Page ids are
         // decimal strings starting at "1".
         MyProgressDialog.show(CouponActivity.this, getString(R.string.tv_in_load));
-        String getMyCouponData = MainApplication.mParame.getMyCouponData(status, page_id);
+        Map<String, String> getMyCouponData = MainApplication.mParame.getMyCouponData(status, page_id);
         MainApplication.api
                 .getMyCouponData(getMyCouponData)
                 .subscribeOn(Schedulers.io())

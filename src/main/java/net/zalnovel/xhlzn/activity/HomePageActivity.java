@@ -207,6 +207,10 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
         LogCat.logInfo("pageCode=-------" + pageCode);
         LogCat.logInfo("id=-------" + id);
         LogCat.logInfo("sn=-------" + sn);
+        //设置了手势密码时，启动进入首页先验证手势
+        if ("yes".equals(getIntent().getStringExtra("is_show_gesview")) && !TextUtils.isEmpty(new MyShared("LOGINABOUT_SHARED_NAME", this).getStr("gestures"))) {
+            startActivity(new Intent(this, GesturesPasswordActivity.class).putExtra("frome_where", "app_result"));
+        }
         if (!TextUtils.isEmpty(pageCode)) {
             switch (pageCode) {
                 case "11":

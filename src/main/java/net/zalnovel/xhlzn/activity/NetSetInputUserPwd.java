@@ -605,7 +605,7 @@ public class NetSetInputUserPwd extends BaseActivity {
         MyShared shared = new MyShared("LOGINABOUT_SHARED_NAME", this);
         String userID = shared.getStr("id");
 
-        HashMap<String, Object> param = new HashMap<>();
+        HashMap<String, String> param = new HashMap<>();
         param.put("apikey", Contants.APIKEY);
         param.put("user_id", userID);
         param.put("time", (System.currentTimeMillis() / 1000) + "");

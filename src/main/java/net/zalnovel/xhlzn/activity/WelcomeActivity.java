@@ -46,7 +46,7 @@ public class WelcomeActivity extends BaseActivity {
     private Timer timer;
     private String sn;
     private String id;
-    private int pageCode;
+    private String pageCode;
     private CommonDialog commonDialog;
     private String agreementUrl;
 
@@ -69,11 +69,10 @@ public class WelcomeActivity extends BaseActivity {
         if (new MyShared("LOGINABOUT_SHARED_NAME", getApplicationContext()).getInt("agreement") == 1) {
             getAPPConfigMessage();
         }
-        // These extras are only forwarded: "uuid" leaves as "id" and "pagecode" as "page_code",
-        // with 0 when absent.
+        // These extras are only forwarded, under the names HomePageActivity reads.
         sn = getIntent().getStringExtra("sn");
         id = getIntent().getStringExtra("uuid");
-        pageCode = getIntent().getIntExtra("pagecode", 0);
+        pageCode = getIntent().getStringExtra("pagecode");
         // TimerTask runs on the timer's own thread, so the routing call is posted back to the UI
         // thread.
         timer = new Timer();
@@ -286,8 +285,8 @@ public class WelcomeActivity extends BaseActivity {
             intent.setClass(this, HomePageActivity.class);
             intent.putExtra("is_show_gesview", "yes");
             intent.putExtra("sn", sn);
-            intent.putExtra("id", id);
-            intent.putExtra("page_code", pageCode);
+            intent.putExtra("uuid", id);
+            intent.putExtra("pagecode", pageCode);
             startActivity(intent);
             finish();
         }

@@ -36,8 +36,8 @@ public class CameraTongZhiActivity extends BaseActivity implements View.OnClickL
         online_id = getIntent().getIntExtra("online_id", 0);
         viewerDevice = ZJViewerSdk.getInstance().newDeviceInstance(devId);
         ZJViewerSdk.getInstance().newDeviceInstance(devId).getDeviceInfo();
-        // The mode name is not kept, so the call only runs for what it does inside the SDK.
-        viewerDevice.getCamInfo().getCurIRWorkMode().name();
+        // The mode is not kept, so the call only runs for what it does inside the SDK.
+        viewerDevice.getCamInfo().getCurIRWorkMode().intValue();
         MyShared ms = new MyShared("LOGINABOUT_SHARED_NAME", CameraTongZhiActivity.this);
         sbCameraTuisong.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override

@@ -1450,7 +1450,7 @@ public class LiveActivity extends Activity implements View.OnClickListener, Play
     }
 
     private void requestAliRTCToken(final boolean isRefresh) {
-        Map<String, Object> other_info = MainApplication.mParame.get_other_info(sn);
+        Map<String, String> other_info = MainApplication.mParame.get_other_info(sn);
         MainApplication.api.queryAliRTCToken(other_info).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RTCTokenBean>() {
             @Override

@@ -348,7 +348,7 @@ public class MaoYanConfigActivity extends BaseActivity implements View.OnClickLi
     private void getMaoYanToken() {
         MyShared myShared = new MyShared("LOGINABOUT_SHARED_NAME", this);
         String userId = myShared.getStr("id");
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("apikey", Contants.APIKEY);
         map.put("user_id", userId);
         map.put("time", System.currentTimeMillis() / 1000 + "");

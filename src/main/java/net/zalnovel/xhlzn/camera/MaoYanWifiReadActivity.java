@@ -274,7 +274,7 @@ public class MaoYanWifiReadActivity extends BaseActivity implements View.OnClick
         String id;
         id = mMyShared.getStr("id");
         //获取猫眼Token
-        HashMap<String,Object> param = new HashMap<>();
+        HashMap<String,String> param = new HashMap<>();
         param.put("apikey",Contants.APIKEY);
         param.put("user_id",id);
         // Unix time in whole seconds.

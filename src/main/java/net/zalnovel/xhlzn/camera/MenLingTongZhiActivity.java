@@ -72,7 +72,7 @@ public class MenLingTongZhiActivity extends BaseActivity implements View.OnClick
 
         viewerDevice = ZJViewerSdk.getInstance().newDeviceInstance(devId);
         ZJViewerSdk.getInstance().newDeviceInstance(devId).getDeviceInfo();
-       viewerDevice.getCamInfo().getCurIRWorkMode().name();
+       viewerDevice.getCamInfo().getCurIRWorkMode().intValue();
 
         // The switch state lives under "camera_tuisong" in the "LOGINABOUT_SHARED_NAME" store. The
         // visibility mapping here and in the listener below must stay the same.

@@ -315,7 +315,7 @@ public class ShareMaoYanActivity extends BaseActivity implements View.OnClickLis
             }
 
         }
-        Map<String ,String> map=new HashMap<>();
+        Map<String ,Object> map=new HashMap<>();
         map.put("other_dev_user_ids",other_dev_user_ids);
         map.put("type","1");
         MainApplication.api.get_other_dev_shareList(map)

@@ -81,7 +81,7 @@ public class UserCenterFragment extends BaseFragment {
     public void QueryYue() {
         //获取用户信息
         MyProgressDialog.show(mActivity, "正在验证...");
-        Map<String, Object> paramsIndex = new HashMap<>();
+        Map<String, String> paramsIndex = new HashMap<>();
 
         Observable<Object> mObservable = MainApplication.api.QueryYue(paramsIndex);
 
@@ -139,7 +139,7 @@ public class UserCenterFragment extends BaseFragment {
      * throws, leaving the earlier fields set and the later ones unchanged.
      */
     public void getAPPConfigMessage() {
-        Map<String, Object> paramsIndex = MainApplication.mParame.getAPPConfigMessage();
+        Map<String, String> paramsIndex = MainApplication.mParame.getAPPConfigMessage();
 
         Observable<Object> mObservable = MainApplication.api.getAPPConfigMessage(paramsIndex);
 
@@ -230,7 +230,7 @@ public class UserCenterFragment extends BaseFragment {
     public void getExitUser() {
         MyProgressDialog.show(getActivity(), "正在退出...");
         // Logout is keyed by APPConfig.USER_DEVICE_ID.
-        Map<String, Object> paramsIndex = MainApplication.mParame.UserExit(APPConfig.USER_DEVICE_ID);
+        Map<String, String> paramsIndex = MainApplication.mParame.UserExit(APPConfig.USER_DEVICE_ID);
         Observable<SmsResultBean> mObservable = MainApplication.api.UserExit(paramsIndex);
         mObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -882,7 +882,7 @@ public interface ApiService {
     Observable<Object> maoYanCancelShareDevice(@Header("token") String token,@Body Map<String,String> map);
     //获取猫眼二维码用户key
     @POST("user/outside/qr/code")
-    Observable<Object> getDoorViewerUserKey(@Header("token") String token,@Body Map<String,String> map);
+    Observable<Object> getDoorViewerUserKey(@Header("token") String token,@Body Map<String,Object> map);
 
 
     @POST("adx/v1/info")

@@ -11,5 +11,9 @@ public class LogCat {
         Log.i("aaa", msg);
     }
 
+    public static void logInfo(String msg) {
+        Log.i("aaa", msg);
+    }
+
 
 }

@@ -93,7 +93,7 @@ public class ZJViewerSdk {
      * @return 分组管理类对象，IZJViewerGroupManager
      */
     public IZJViewerGroupManager getGroupManagerInstance() {
-        return core.getGroupManagerInstance();
+        return core.getGroupManager();
     }
 
     /**
@@ -120,7 +120,7 @@ public class ZJViewerSdk {
      * @return 视频预置接口实例
      */
     public PresetManager getPresetInstance() {
-        return core.getPresetInstance();
+        return core.getPresetManager();
     }
 
     /**
@@ -129,7 +129,7 @@ public class ZJViewerSdk {
      * @return 当前SDK版本号
      */
     public String getSDKVersion() {
-        return core.getSDKVersion();
+        return core.getVersion();
     }
 
     /**
@@ -146,7 +146,7 @@ public class ZJViewerSdk {
     public Object getSystemService(String serviceName) {
         // serviceName is meant to be one of the *_SERVICE constants. The result is a plain Object
         // that the caller must cast to the expected service type.
-        return core.getSystemService(serviceName);
+        return core.getService(serviceName);
     }
 
     /**
@@ -181,7 +181,7 @@ public class ZJViewerSdk {
      * @return IZJViewerAI实例
      */
     public IZJViewerAI newAIInstance(String deviceId) {
-        return core.newAIInstance(deviceId);
+        return core.getAIInstance(deviceId);
     }
 
     /**
@@ -191,7 +191,7 @@ public class ZJViewerSdk {
      * @return 某个设备的实例
      */
     public IZJViewerDevice newDeviceInstance(String deviceId) {
-        return core.newDeviceInstance(deviceId);
+        return core.getDeviceInstance(deviceId);
     }
 
     /**
@@ -201,7 +201,7 @@ public class ZJViewerSdk {
      * @return IZJViewerGroup            分组接口对象
      */
     public IZJViewerGroup newGroupInstance(String groupId) {
-        return core.newGroupInstance(groupId);
+        return core.getGroupInstance(groupId);
     }
 
     /**
@@ -211,7 +211,7 @@ public class ZJViewerSdk {
      * @return 某个设备的IZJViewerImage实例
      */
     public IZJViewerImage newImageInstance(String deviceId) {
-        return core.newImageInstance(deviceId);
+        return core.getImageInstance(deviceId);
     }
 
     /**
@@ -221,7 +221,7 @@ public class ZJViewerSdk {
      * @return 设备物模型接口
      */
     public IZJViewerIoT newIoTInstance(String deviceId) {
-        return core.newIoTInstance(deviceId);
+        return core.getIoTInstance(deviceId);
     }
 
     /**
@@ -229,7 +229,7 @@ public class ZJViewerSdk {
      * @return 获取云端 IPC 设备消息
      */
     public IZJViewerMessage newMessageInstance(String deviceId) {
-        return core.newMessageInstance(deviceId);
+        return core.getMessageInstance(deviceId);
     }
 
     /**
@@ -239,7 +239,7 @@ public class ZJViewerSdk {
      * @return 设备升级接口对象
      */
     public IZJViewerOta newOtaInstance(String deviceId) {
-        return core.newOtaInstance(deviceId);
+        return core.getOtaInstance(deviceId);
     }
 
     /**
@@ -248,7 +248,7 @@ public class ZJViewerSdk {
      * @return IZJViewerPolicy 获取某个设备策略配置的接口实例
      */
     public IZJViewerPolicy newPolicyInstance(String deviceId) {
-        return core.newPolicyInstance(deviceId);
+        return core.getPolicyInstance(deviceId);
     }
 
     /**
@@ -257,7 +257,7 @@ public class ZJViewerSdk {
      */
     public IZJViewerPurchase newPurchaseInstance() {
         // Unlike the other new* methods, this takes no device id.
-        return core.newPurchaseInstance();
+        return core.getPurchaseInstance();
     }
 
     /**
@@ -267,7 +267,7 @@ public class ZJViewerSdk {
      * @return IZJViewerRecord, 录像实例对象
      */
     public IZJViewerRecord newRecordInstance(String deviceId) {
-        return core.newRecordInstance(deviceId);
+        return core.getRecordInstance(deviceId);
     }
 
     /**
@@ -512,7 +512,7 @@ public class ZJViewerSdk {
      * @param listener 监听器
      */
     public void unregisterNatTypeListener(INatTypeListener listener) {
-        core.registerNatTypeListener(listener);
+        core.unregisterNatTypeListener(listener);
     }
 
     /**

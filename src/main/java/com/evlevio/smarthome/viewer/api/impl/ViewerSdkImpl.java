@@ -27,7 +27,7 @@ import com.evlevio.smarthome.viewer.api.doorbell.DoorbellServiceImpl;
 import com.evlevio.smarthome.viewer.api.preset.PresetManager;
 import com.evlevio.smarthome.viewer.api.preset.impl.PresetManagerImpl;
 import com.evlevio.smarthome.viewer.api.protection.ProtectionServiceImpl;
-import com.evlevio.smarthome.viewer.api.provider.AccountProvider;
+import com.evlevio.smarthome.viewer.api.provider.CoreProvider;
 import com.evlevio.smarthome.viewer.api.provider.DeviceServiceFactory;
 import com.evlevio.smarthome.viewer.api.provider.GroupProvider;
 import com.evlevio.smarthome.viewer.api.provider.MediaProvider;
@@ -103,7 +103,7 @@ public class ViewerSdkImpl implements ServiceFactory {
     private GroupProvider groupProvider = new GroupFactory();
     private DeviceServiceFactory serviceProvider = new DeviceFactory();
     private MediaProvider mediaProvider = new MediaFactory();
-    private AccountProvider accountProvider = new CoreFactory();
+    private CoreProvider accountProvider = new CoreFactory();
 
     public static String getCompanyId() {
         return companyId;
@@ -127,8 +127,8 @@ public class ViewerSdkImpl implements ServiceFactory {
     }
 
     /**
-     * Only Exception is caught. UnsatisfiedLinkError is an Error, so a library that fails to load
-     * still propagates out of init.
+     * UnsatisfiedLinkError is caught too, so init goes on where a library is absent (the Native*
+     * classes then answer without it).
      */
     private void loadNativeLibraries(){
         try {
@@ -141,7 +141,7 @@ public class ViewerSdkImpl implements ServiceFactory {
             System.loadLibrary("swscale");
             System.loadLibrary("thirdparty");
             System.loadLibrary("business");
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             e.printStackTrace();
         }
     }
@@ -178,7 +178,7 @@ public class ViewerSdkImpl implements ServiceFactory {
         // The preset database and native libraries are set up before the native client is touched.
         // If the client init fails, context and companyId already hold the new values, but no
         // receiver or native module has been set up.
-        PresetDatabaseHelper.Companion.init(context);
+        PresetDatabaseHelper.Companion.obtain(context);
         loadNativeLibraries();
         this.context = context;
         this.companyId = companyId;
@@ -310,7 +310,7 @@ public class ViewerSdkImpl implements ServiceFactory {
      */
     @Override
     public IZJViewerGroup getGroupInstance(String groupId) {
-        return groupProvider.getGroupInstance(groupId);
+        return groupProvider.newGroupInstance(groupId);
     }
 
     /**
@@ -319,7 +319,7 @@ public class ViewerSdkImpl implements ServiceFactory {
      */
     @Override
     public IZJViewerDevice getDeviceInstance(String deviceId) {
-        return serviceProvider.getDeviceInstance(deviceId);
+        return serviceProvider.newDeviceInstance(deviceId);
     }
 
     /**
@@ -328,7 +328,7 @@ public class ViewerSdkImpl implements ServiceFactory {
      */
     @Override
     public IZJViewerImage getImageInstance(String deviceId) {
-        return mediaProvider.getImageInstance(deviceId);
+        return mediaProvider.newImageInstance(deviceId);
     }
 
     /**
@@ -337,7 +337,7 @@ public class ViewerSdkImpl implements ServiceFactory {
      */
     @Override
     public IZJViewerAI getAIInstance(String deviceId) {
-        return accountProvider.getAIInstance(deviceId);
+        return accountProvider.newAIInstance(deviceId);
     }
 
     /**
@@ -345,7 +345,7 @@ public class ViewerSdkImpl implements ServiceFactory {
      */
     @Override
     public IZJViewerGroupManager getGroupManager() {
-        return groupProvider.getGroupManager();
+        return groupProvider.getGroupManagerInstance();
     }
 
     /**
@@ -354,7 +354,7 @@ public class ViewerSdkImpl implements ServiceFactory {
      */
     @Override
     public IZJViewerIoT getIoTInstance(String deviceId) {
-        return serviceProvider.getIoTInstance(deviceId);
+        return serviceProvider.newIoTInstance(deviceId);
     }
 
     /**
@@ -364,7 +364,7 @@ public class ViewerSdkImpl implements ServiceFactory {
 
     @Override
     public IZJViewerPolicy getPolicyInstance(String deviceId) {
-        return serviceProvider.getPolicyInstance(deviceId);
+        return serviceProvider.newPolicyInstance(deviceId);
     }
 
     /**
@@ -405,7 +405,7 @@ public class ViewerSdkImpl implements ServiceFactory {
      */
     @Override
     public IZJViewerOta getOtaInstance(String deviceId) {
-        return serviceProvider.getOtaInstance(deviceId);
+        return serviceProvider.newOtaInstance(deviceId);
     }
 
     /**
@@ -426,7 +426,7 @@ public class ViewerSdkImpl implements ServiceFactory {
      */
     @Override
     public IZJViewerRecord getRecordInstance(String deviceId) {
-        return mediaProvider.getRecordInstance(deviceId);
+        return mediaProvider.newRecordInstance(deviceId);
     }
 
     /**
@@ -435,7 +435,7 @@ public class ViewerSdkImpl implements ServiceFactory {
      */
     @Override
     public IZJViewerMessage getMessageInstance(String deviceId) {
-        return mediaProvider.getMessageInstance(deviceId);
+        return mediaProvider.newMessageInstance(deviceId);
     }
 
 
@@ -812,5 +812,15 @@ public class ViewerSdkImpl implements ServiceFactory {
     @Override
     public void registerNatTypeListener(INatTypeListener listener) {
         NativeInternal.getInstance().addNatTypeListener(listener);
+    }
+
+    /**
+     * 取消nat状态监听
+     *
+     * @param listener nat状态监听回调
+     */
+    @Override
+    public void unregisterNatTypeListener(INatTypeListener listener) {
+        NativeInternal.getInstance().removeNatTypeListener(listener);
     }
 }

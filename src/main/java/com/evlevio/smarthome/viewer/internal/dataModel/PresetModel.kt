@@ -74,13 +74,13 @@ data class PresetModel(
     companion object CREATOR : Parcelable.Creator<PresetModel> {
         override fun createFromParcel(parcel: Parcel): PresetModel {
             // Reads follow writeToParcel's order exactly: three strings, an int, a string, then
-            // three ints.
+            // three ints. readString() may give null, which becomes "" (the field defaults).
             return PresetModel(
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
                 parcel.readInt(),
-                parcel.readString(),
+                parcel.readString() ?: "",
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readInt()

@@ -392,6 +392,8 @@ open class PresetManagerImpl(private var context: Context) : PresetManager {
         savePresetImage(context, model, bitmap)
         model.name = presetName
         model.presetID = presetId
+        // No zoom given: the device and the list read focalLength as a number, so it is 0.
+        model.focalLength = "0.0"
         // In AP mode there is no cloud upload. The row is inserted first so that
         // addPresetToDevice's success branch finds it and updates it.
         if (this.netWorkTypeEnum != null && this.netWorkTypeEnum == NetWorkTypeEnum.AP) {

@@ -1,0 +1,12 @@
+package com.evlevio.smarthome.viewer.api.purchase.impl.bean;
+
+/**
+ * Answer of a share request; code 1000 is success.
+ */
+public class ChangeOwnerResp {
+    private int code;
+
+    public int getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,5 @@
+package com.evlevio.smarthome.viewer.callback;
+
+public interface I4GPackageNoticeListener {
+    void on4GPackageNotice(String deviceId);
+}

@@ -1,0 +1,5 @@
+package com.evlevio.smarthome.viewer.callback;
+
+public interface ICacheSizeCallback extends IBaseCallback {
+    void onSuccess(long size);
+}

@@ -1,0 +1,8 @@
+package com.evlevio.smarthome.viewer.callback;
+
+import com.evlevio.smarthome.viewer.bean.config.FaceSampleBean;
+import java.util.List;
+
+public interface IDeployFaceSampleCallback extends IBaseCallback {
+    void onSuccess(List<FaceSampleBean> deployed);
+}

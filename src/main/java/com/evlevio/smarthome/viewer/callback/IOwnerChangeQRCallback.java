@@ -1,0 +1,5 @@
+package com.evlevio.smarthome.viewer.callback;
+
+public interface IOwnerChangeQRCallback extends IBaseCallback {
+    void onSuccess(String qrContent);
+}

@@ -1,0 +1,5 @@
+package com.evlevio.smarthome.viewer.callback;
+
+public interface IRecvCustomCmdListener {
+    void onRecvCustomCmd(String deviceId, byte[] data);
+}

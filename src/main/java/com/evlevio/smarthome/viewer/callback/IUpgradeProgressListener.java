@@ -1,0 +1,5 @@
+package com.evlevio.smarthome.viewer.callback;
+
+public interface IUpgradeProgressListener {
+    void onUpgradeProgress(String deviceId, int progress);
+}

@@ -1,0 +1,95 @@
+package net.zalnovel.xhlzn.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import net.zalnovel.xhlzn.R;
+import net.zalnovel.xhlzn.bean.MyOrderTitleViewBean;
+import net.zalnovel.xhlzn.databinding.ItemOrdertitleAdapterBinding;
+
+/**
+ * Order status tabs (item_ordertitle_adapter), one per MyOrderTitleViewBean.
+ * After a tap or dataChangge exactly one tab has is_select true and is highlighted.
+ */
+public class MyOrderTitleAdapter extends RecyclerView.Adapter<MyOrderTitleAdapter.ViewHolder> {
+    private final Context context;
+    private final List<MyOrderTitleViewBean> mDatas;
+    private OnItemClickLitener mOnItemClickLitener;
+
+    public MyOrderTitleAdapter(Context context, List<MyOrderTitleViewBean> datas) {
+        this.context = context;
+        mDatas = datas;
+    }
+
+    public void setOnItemClickLitener(OnItemClickLitener mOnItemClickLitener) {
+        this.mOnItemClickLitener = mOnItemClickLitener;
+    }
+
+    /** Moves the highlight to position. */
+    public void dataChangge(int position) {
+        for (MyOrderTitleViewBean value : mDatas) {
+            value.setIs_select(false);
+        }
+        mDatas.get(position).setIs_select(true);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return mDatas.size();
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(ItemOrdertitleAdapterBinding.inflate(LayoutInflater.from(context), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, int position) {
+        MyOrderTitleViewBean data = mDatas.get(position);
+        holder.binding.itemTextview.setText("" + data.getName());
+        boolean selected = data.isIs_select();
+        holder.binding.itemTextview.setTextColor(context.getResources().getColor(selected ? R.color.zhuti_lan : R.color.app_text_black));
+        holder.binding.itemBottom.setBackgroundColor(context.getResources().getColor(selected ? R.color.zhuti_lan : R.color.white));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int pos = holder.getLayoutPosition();
+                dataChangge(pos);
+                if (mOnItemClickLitener != null) {
+                    mOnItemClickLitener.onItemClick(holder.itemView, pos);
+                }
+            }
+        });
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                if (mOnItemClickLitener != null) {
+                    mOnItemClickLitener.onItemLongClick(holder.itemView, holder.getLayoutPosition());
+                }
+                return false;
+            }
+        });
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        final ItemOrdertitleAdapterBinding binding;
+
+        public ViewHolder(ItemOrdertitleAdapterBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    public interface OnItemClickLitener {
+        void onItemClick(View view, int position);
+
+        void onItemLongClick(View view, int position);
+    }
+}
