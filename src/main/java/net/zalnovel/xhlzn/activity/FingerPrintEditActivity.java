@@ -28,6 +28,7 @@ import net.zalnovel.xhlzn.MainApplication;
 import net.zalnovel.xhlzn.R;
 import net.zalnovel.xhlzn.base.BaseActivity;
 import net.zalnovel.xhlzn.bean.EaseResultBean;
+import net.zalnovel.xhlzn.bean.InputResult;
 import net.zalnovel.xhlzn.bean.PwdListBean;
 import net.zalnovel.xhlzn.bleutils.BleService;
 import net.zalnovel.xhlzn.bleutils.MathUtils;
@@ -184,9 +185,9 @@ public class FingerPrintEditActivity extends BaseActivity implements View.OnClic
         MyProgressDialog.show(this,getString(R.string.tv_in_load));
         MainApplication.api.AddAndEditPsw(MainApplication.mParame.AddAndEditPsw(data.getId()+"", Config.OnlyCodesStr,type+"",
                 data.getPassword_code(), password_poeple))
-            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<EaseResultBean>() {
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<InputResult>() {
             @Override
-            public void call(EaseResultBean BaseResult) {
+            public void call(InputResult BaseResult) {
                 MyProgressDialog.close();
                 LogCat.aaa("sendCode::" + new Gson().toJson(BaseResult));
                 if (BaseResult.getErr()==0){

@@ -409,6 +409,7 @@ public class FingerprintInputActivity extends BaseActivity {
                                         intent.setClass(FingerprintInputActivity.this, FingerPrintEditActivity.class);
                                         intent.putExtra("data", data);
                                         intent.putExtra("type", 3);
+                                        intent.putExtra("state", "online");
                                         startActivityForResult(intent, 101);
                                         finish();
                                     }

@@ -151,7 +151,7 @@ public class ShuZiYaoShiActivity extends BaseActivity {
             // copyTempPawRsa shares the hex form.
             mshared.put(sn,show);
             mshared.put(sn+"hex",sn_value);
-            mshared.put(Config.OnlyCodesStr+"addtime",pw_add_time);
+            mshared.put(sn+"addtime",pw_add_time);
 
             showErrorDialog(getString(R.string.tv_chenggonghuoqushuziyaoshi));
 

@@ -287,6 +287,8 @@ public class WelcomeActivity extends BaseActivity {
             intent.putExtra("sn", sn);
             intent.putExtra("uuid", id);
             intent.putExtra("pagecode", pageCode);
+            intent.putExtra("event_type", getIntent().getStringExtra("event_type"));
+            intent.putExtra("cateye_type", getIntent().getStringExtra("cateye_type"));
             startActivity(intent);
             finish();
         }

@@ -353,7 +353,7 @@ public class LiveActivity extends Activity implements View.OnClickListener, Play
     }
 
     private void getMaoYanConfig() {
-        Map par = new HashMap<>();
+        Map<String, String> par = new HashMap<>();
         String version = uid.substring(0, 6);
         par.put("version", version);
         mLogString.append("调用cateye_volume/config接口获取猫眼数据。传参：version=" + version);

@@ -129,7 +129,7 @@ public class SyncDataTools {
     public static void bindDeviceUserId(String userId,String type) {
         LogCat.aaa("bindDeviceUserId:: userId="+userId);
         // The map keys are the request field names sent to bind_other_dev_userId.
-        Map params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("other_dev_user_id", userId);
         params.put("type", type);
         MainApplication.api.bind_other_dev_userId(params)

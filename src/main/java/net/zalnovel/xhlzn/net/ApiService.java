@@ -866,7 +866,7 @@ public interface ApiService {
     Observable<Object> deleteAllEvents(@Header("token") String token,@Body Map<String, String> map);
     //更新设备推送设置
     @PUT("/v1/api/user/device/{device-uid}")
-    Observable<Object> updateMaoYanPush(@Header("token") String token,@Path("device-uid") String id,@Body Map<String,String> map);
+    Observable<Object> updateMaoYanPush(@Header("token") String token,@Path("device-uid") String id,@Body Map<String,Object> map);
 
     //保存屏幕亮度
     @POST("/v1/api/device/screen/light")

@@ -88,7 +88,7 @@ public class OffLineLockOperationActivity extends BaseActivity {
     private static final String     TAG                  = "aaa";
 
     @BindView(R.id.ll_lock_set)
-    LinearLayout ll_lock_set;
+    LinearLayout llLockSet;
 
 
     Interval mIntervalGetSystemStatus;//定时获取系统状态，这是指令
