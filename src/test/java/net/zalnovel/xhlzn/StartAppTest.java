@@ -43,7 +43,7 @@ public class StartAppTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        Backend.start(Backend.DEFAULT_PORT);
+        Backend.start(Integer.getInteger("backend.port", Backend.DEFAULT_PORT));
     }
 
     @AfterClass
