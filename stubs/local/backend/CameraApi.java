@@ -86,7 +86,9 @@ final class CameraApi {
             return "删除成功";
         });
         b.on("other_dev/opt_record", r -> {
-            JsonObject dev = myDev(s, r, r.p("sn"));
+            // the app records a removal (opt_type 5) after other_dev/delete, so the device need not be bound any more
+            r.me();
+            JsonObject dev = need(s.otherDevs.first(eq("sn", r.p("sn"))), "设备不存在");
             JsonObject e = new JsonObject();
             e.addProperty("dev_id", dev.get("id").getAsInt());
             e.addProperty("user_id", r.uid());
@@ -153,7 +155,7 @@ final class CameraApi {
             return a;
         });
         b.on("cateye/event_list", r -> {
-            JsonObject dev = myDev(s, r, r.p("sn"));
+            JsonObject dev = myDev(s, r, r.p("sn").isEmpty() ? r.p("door_bell_sn") : r.p("sn"));
             return Backend.page(s.doorEvents.where(o -> o.get("dev_id").getAsInt() == dev.get("id").getAsInt()
                     && o.has("event_type")), r, 20);
         });
@@ -179,7 +181,11 @@ final class CameraApi {
         b.on("POST v1/api/user/outside/app/login", r -> {
             JsonObject u = need(s.users.byId(r.i("user_id")), "用户不存在");
             String token = b.newKey();
-            u.addProperty("door_token", token);
+            // each screen signs in on its own: earlier tokens stay valid
+            if (!u.has("door_tokens")) {
+                u.add("door_tokens", new JsonArray());
+            }
+            u.getAsJsonArray("door_tokens").add(token);
             JsonObject o = new JsonObject();
             o.addProperty("token", token);
             return new Raw(o);
@@ -195,21 +201,31 @@ final class CameraApi {
         b.on("POST v1/api/user/outside/app/users", r -> new Raw(Backend.array(doorDevs(s, doorUser(s, r)))));
         b.on("GET v1/api/user/device/qr/code/list", r -> new Raw(Backend.array(doorDevs(s, doorUser(s, r)))));
         b.on("POST v1/api/user/delete/event/record", r -> {
-            JsonObject dev = doorDev(s, r, r.p("uid").isEmpty() ? r.p("device_uid") : r.p("uid"));
-            s.doorEvents.remove(o -> o.get("dev_id").getAsInt() == dev.get("id").getAsInt() && o.has("info"));
+            // ids 0: every event of the user's devices between start_time and end_time (seconds)
+            long from = Backend.toInt(r.p("start_time"), 0);
+            long to = r.p("end_time").isEmpty() ? Long.MAX_VALUE : Backend.toInt(r.p("end_time"), 0);
+            List<Integer> devs = new java.util.ArrayList<>();
+            for (JsonObject d : doorDevs(s, doorUser(s, r))) {
+                devs.add(d.get("id").getAsInt());
+            }
+            s.doorEvents.remove(o -> devs.contains(o.get("dev_id").getAsInt()) && o.has("info")
+                    && o.get("add_time").getAsLong() >= from && o.get("add_time").getAsLong() <= to);
             return new Raw(ok());
         });
         b.on("POST v1/api/device/screen/light", r -> {
-            doorDev(s, r, r.p("uid")).addProperty("light", r.p("light").isEmpty() ? r.p("value") : r.p("light"));
+            check(Backend.toInt(r.p("screenon_timeout"), -1) >= 0, "screenon_timeout invalid");
+            doorDev(s, r, r.p("uid")).addProperty("screenon_timeout", r.i("screenon_timeout"));
             return new Raw(ok());
         });
         b.on("GET v1/api/device/screen/light", r -> {
             JsonObject dev = doorDev(s, r, r.p("uid"));
             JsonArray a = new JsonArray();
-            JsonObject o = new JsonObject();
-            o.addProperty("uid", str(dev, "sn"));
-            o.addProperty("light", dev.has("light") ? str(dev, "light") : "");
-            a.add(o);
+            if (dev.has("screenon_timeout")) {
+                JsonObject o = new JsonObject();
+                o.addProperty("uid", str(dev, "sn"));
+                o.add("screenon_timeout", dev.get("screenon_timeout"));
+                a.add(o);
+            }
             return new Raw(a);
         });
     }
@@ -232,11 +248,29 @@ final class CameraApi {
             };
         }
         if (route.startsWith("v1/api/user/device/info/") && p.length == 6) {
-            return q -> new Raw(doorDev(s, q, p[5]));
+            return q -> {
+                JsonArray a = new JsonArray();
+                JsonObject d = doorDev(s, q, p[5]).deepCopy();
+                d.addProperty("push", Backend.toInt(str(d, "push"), 1));
+                a.add(d);
+                return new Raw(a);
+            };
+        }
+        if (route.startsWith("v1/api/user/device/all/") && route.endsWith("/token") && p.length == 7) {
+            // the live-view token for the peephole's P2P channel
+            return q -> {
+                JsonObject dev = doorDev(s, q, p[5]);
+                dev.addProperty("live_token", b.newKey());
+                JsonObject o = new JsonObject();
+                o.addProperty("token", str(dev, "live_token"));
+                return new Raw(o);
+            };
         }
         if (route.startsWith("v1/api/user/device/") && p.length == 5 && "PUT".equals(r.method)) {
             return q -> {
-                doorDev(s, q, p[4]).addProperty("push", q.p("push"));
+                // the device's cloud id (from user/device/info) or its uid
+                JsonObject byId = s.otherDevs.byId(Backend.toInt(p[4], 0));
+                doorDev(s, q, byId != null ? str(byId, "sn") : p[4]).addProperty("push", q.i("push"));
                 return new Raw(ok());
             };
         }
@@ -285,7 +319,8 @@ final class CameraApi {
 
     private static JsonObject doorUser(Store s, Req r) {
         String token = r.headers.getOrDefault("token", "");
-        JsonObject u = token.isEmpty() ? null : s.users.first(eq("door_token", token));
+        JsonObject u = token.isEmpty() ? null : s.users.first(o -> o.has("door_tokens")
+                && o.getAsJsonArray("door_tokens").contains(new com.google.gson.JsonPrimitive(token)));
         if (u == null) {
             throw new Fail(401, "token invalid");
         }

@@ -46,6 +46,12 @@ final class LockApi {
                 s.lockUsers.remove(o -> o.get("dev_id").getAsInt() == id(lock) && o.get("user_id").getAsInt() == uid);
                 link(s, lock, u, 1);
                 lock.addProperty("bind_time", now());
+                if (lock.get("activated_time").getAsLong() == 0) {
+                    // the first binding activates the lock: its one-year warranty starts, extended warranty can be bought
+                    lock.addProperty("activated_time", now());
+                    lock.addProperty("quality_keep_stop_time", now() + 365 * 86400L);
+                    lock.addProperty("is_qa_service", 1);
+                }
                 AccountApi.log(s, uid, str(lock, "ble_name"), "绑定门锁");
             }
             return view(s, lock, uid);

@@ -67,7 +67,7 @@ final class ShopApi {
         });
         b.on("area/load_province", r -> Backend.array(s.regions.inOrder(eq("parent_id", r.p("parent_id")))));
 
-        // ---- after-sale
+        // ---- after-sale (custom_service_status as the app shows it: 1 to pay, 2 in progress, 3 pending, 4 done, 5 closed)
         b.on("dev_custom/load_hitch_type", r -> Backend.array(s.hitchTypes.rows));
         b.on("dev_custom/update", r -> {
             JsonObject u = r.me();
@@ -93,7 +93,7 @@ final class ShopApi {
             c.addProperty("repair_way", toInt(r.p("repair_way"), 1));
             c.addProperty("is_up_door_service", toInt(r.p("is_up_door_service"), 0));
             c.addProperty("up_door_service_price", 0.0);
-            c.addProperty("custom_service_status", 0);
+            c.addProperty("custom_service_status", 2);
             c.addProperty("pay_status", 0);
             c.addProperty("order_fee", 0.0);
             c.addProperty("change_for_new_price", 0.0);
@@ -120,8 +120,8 @@ final class ShopApi {
         });
         b.on("dev_custom/cancel", r -> {
             JsonObject c = myCustom(s, r);
-            check(c.get("custom_service_status").getAsInt() == 0, "当前状态不可取消");
-            c.addProperty("custom_service_status", -1);
+            check(c.get("custom_service_status").getAsInt() < 3, "当前状态不可取消");
+            c.addProperty("custom_service_status", 5);
             return "取消成功";
         });
         b.on("dev_custom/update_up_door_service", r -> {
@@ -157,7 +157,22 @@ final class ShopApi {
         // ---- native shop and orders
         b.on("new_mall/list", r -> Backend.page(s.goods.inOrder(g -> g.get("buy_way").getAsInt() == 1
                 && (r.p("mall_type_id").isEmpty() || str(g, "mall_type_id").equals(r.p("mall_type_id")))), r, 12));
-        b.on("new_mall/goods_detail", r -> need(goods(s, r.i("id"), 1), "商品不存在"));
+        b.on("new_mall/goods_detail", r -> {
+            JsonObject g = need(goods(s, r.i("id"), 1), "商品不存在").deepCopy();
+            // one standard spec (the goods itself) and no extra attributes
+            JsonObject spec = new JsonObject();
+            spec.addProperty("id", g.get("id").getAsInt());
+            spec.addProperty("mall_id", g.get("id").getAsInt());
+            spec.addProperty("specifications_name", "标准");
+            spec.addProperty("price", g.get("goods_price").getAsDouble());
+            spec.addProperty("stock", g.get("stock").getAsInt());
+            spec.addProperty("pic_url", str(g, "goods_pic_url"));
+            JsonArray specs = new JsonArray();
+            specs.add(spec);
+            g.add("specifications_list", specs);
+            g.add("mall_attribute", new JsonArray());
+            return g;
+        });
         b.on("new_mall/comment", r -> Backend.page(s.orders.where(o -> o.has("comment_content")
                 && str(o, "goods_id").equals(r.p("id"))), r, 12));
         b.on("new_mall/express_price", r -> {
@@ -292,10 +307,25 @@ final class ShopApi {
                 receive(s, r, need(s.couponKinds.first(eq("ran_code", r.p("ran_code").trim())), "兑换码无效")));
 
         // ---- lock plans and services
-        b.on("combo/app_combo_list", r -> plans(s, "lock", lockOf(s, r)));
+        b.on("combo/app_combo_list", r -> {
+            // RentSelectActivity reads the service agreement and the discount list beside "data"
+            JsonObject res = new JsonObject();
+            res.addProperty("err", 0);
+            res.add("data", plans(s, "lock", lockOf(s, r)));
+            JsonObject instruct = new JsonObject();
+            instruct.addProperty("h5_url", r.base + "page/dev_use_service_instruct");
+            instruct.addProperty("status", 0);
+            res.add("dev_use_service_instruct", instruct);
+            res.add("pay_out_discount_list", new JsonArray());
+            return new Backend.Raw(res);
+        });
         b.on("combo/get", r -> {
-            JsonObject c = need(plan(s, "lock", r.i("id")), "套餐不存在").deepCopy();
             JsonObject lock = lockOf(s, r);
+            JsonObject c = null;
+            for (com.google.gson.JsonElement e : plans(s, "lock", lock)) {
+                c = e.getAsJsonObject().get("id").getAsInt() == r.i("id") ? e.getAsJsonObject() : c;
+            }
+            need(c, "套餐不存在");
             long base = Math.max(now(), lock.get("expire_time").getAsLong());
             c.addProperty("estimate_expire_time", base + c.get("valid_day").getAsLong() * 86400);
             return c;
@@ -337,7 +367,7 @@ final class ShopApi {
             return unpaid(s, r, "value_added", "增值服务", sum, devOrder(lock));
         });
         b.on("new_value_added_services/value_added_services", r -> {
-            JsonObject lock = lockOf(s, r);
+            JsonObject lock = LockApi.bySn(s, r, "sn");
             JsonObject d = new JsonObject();
             JsonArray list = new JsonArray();
             for (JsonObject f : s.services.rows) {
@@ -356,7 +386,7 @@ final class ShopApi {
         b.on("new_value_added_services/pay", r -> {
             JsonObject lock = lockOf(s, r);
             double sum = 0;
-            for (String id : r.p("funct_ids").split(",")) {
+            for (String id : r.p("funct_ids").replaceAll("[\\[\\] ]", "").split(",")) {   // "[3, 7]"
                 JsonObject f = s.services.byId(toInt(id, 0));
                 if (f != null) {
                     sum += f.get("value_added_services_price").getAsDouble();
@@ -369,8 +399,12 @@ final class ShopApi {
             r.me();
             String code = String.format("%04d", b.random.nextInt(10000));
             r.me().addProperty("check_code", code);
+            JsonObject shown = new JsonObject();
+            shown.addProperty("code", code);
+            shown.addProperty("time", now());
+            s.codes.put("captcha:" + str(r.me(), "phone"), shown);
             JsonObject d = new JsonObject();
-            d.addProperty("code", code);
+            d.addProperty("code", captcha(code));
             return d;
         });
         b.on("value_added_services/activity", r -> {
@@ -735,6 +769,31 @@ final class ShopApi {
         c.addProperty("end_time", t + kind.get("valid_day").getAsLong() * 86400);
         s.coupons.add(c);
         return c;
+    }
+
+    /** JiHuoMaActivity's captcha: a PNG of the digits drawn as seven-segment bars (no fonts needed), in Base64. */
+    static String captcha(String code) {
+        int[] on = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
+        int[][] bars = {{2, 0, 10, 2}, {12, 2, 2, 10}, {12, 14, 2, 10}, {2, 24, 10, 2}, {0, 14, 2, 10}, {0, 2, 2, 10}, {2, 12, 10, 2}};
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(20 * code.length() + 8, 34, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, img.getWidth(), img.getHeight());
+        g.setColor(java.awt.Color.DARK_GRAY);
+        for (int i = 0; i < code.length(); i++) {
+            for (int k = 0; k < 7; k++) {
+                if ((on[code.charAt(i) - '0'] >> k & 1) == 1) {
+                    g.fillRect(6 + 20 * i + bars[k][0], 4 + bars[k][1], bars[k][2], bars[k][3]);
+                }
+            }
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return java.util.Base64.getEncoder().encodeToString(out.toByteArray());
     }
 
     static void points(Store s, JsonObject u, int change, String content) {

@@ -142,6 +142,7 @@ final class Store {
                 {"replacement_agreement", "售后服务协议"}, {"in_prolonged_keeps_agreement", "延保说明"},
                 {"custome_and_prolong_service_agreement", "售后与延保协议"},
                 {"abroad_app_first_page_vedio_url", "视频导播"},
+                {"dev_use_service_instruct", "智能锁使用服务协议"},
         };
         for (String[] t : texts) {
             JsonObject p = new JsonObject();

@@ -15,10 +15,10 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 public class P2pClient {
-    public String serverHost = "203.0.113.10";
-    public int serverPort = 19901;
-    public String lanHost = "255.255.255.255";
-    public int lanPort = 10102;
+    public String serverHost = System.getProperty("p2p.server_host", "203.0.113.10");
+    public int serverPort = Integer.getInteger("p2p.server_port", 19901);
+    public String lanHost = System.getProperty("p2p.lan_host", "255.255.255.255");
+    public int lanPort = Integer.getInteger("p2p.lan_port", 10102);
     public boolean running = false;
     public boolean receiveDone = false;
     public int lastSeq = 0;
@@ -34,8 +34,8 @@ public class P2pClient {
     public int localPort = 0;
     public String remoteHost = "";
     public int remotePort = 0;
-    public String relayHost = "203.0.113.10";
-    public int relayPort = 16788;
+    public String relayHost = System.getProperty("p2p.relay_host", "203.0.113.10");
+    public int relayPort = Integer.getInteger("p2p.relay_port", 16788);
     public String currentHost = "";
     public int currentPort = 0;
     public int natPort = 0;

@@ -41,8 +41,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * Shows the user's WeChat, Alipay and Google bindings and lets the user bind or unbind each one.
- * The account type sent to the server is 1 for WeChat, 2 for Alipay and 3 for Google. Bind and
- * unbind must use the same number for a provider.
+ * The account type sent to the server is 1 for WeChat, 2 for Alipay and 4 for Google (as in
+ * AccountActivity's sign-in). Bind and unbind must use the same number for a provider.
  */
 public class AccountBindActivity extends BaseActivity {
 
@@ -156,7 +156,7 @@ public class AccountBindActivity extends BaseActivity {
 
             // The server auth code, not the ID token, is what the server receives for binding.
             String authcode = account.getServerAuthCode();
-            loginOther(3, authcode);
+            loginOther(4, authcode);
 
         } catch (ApiException e) {
             // The ApiException status code indicates the detailed failure reason.
@@ -186,7 +186,7 @@ public class AccountBindActivity extends BaseActivity {
             startActivityForResult(mGoogleSignInClient.getSignInIntent(), 10000);
             MyProgressDialog.close();
         } else {
-            unbindOtherAccount(3);
+            unbindOtherAccount(4);
         }
     }
 

@@ -139,7 +139,7 @@ public class GesPwdSetActivity extends BaseActivity implements View.OnClickListe
                         } else {
                             // Lets GesturesPasswordActivity close itself once a forgotten pattern
                             // has been replaced.
-                            if (title.equals("忘记手势")) {//通知设置成功
+                            if (title.equals(getString(R.string.tv_forget_gestures))) {//通知设置成功
                                 TagEvent tagEventr = new TagEvent(TagAction.USER_SETGES_SUCCESS);
                                 EventBus.getDefault().post(tagEventr);
                             }

@@ -156,8 +156,8 @@ public class GesturesPasswordActivity extends BaseActivity implements View.OnCli
             case R.id.title_back:
                 backMyActivity();
                 break;
-            // The title "忘记手势" is the same value GesPwdSetActivity checks before it posts
-            // USER_SETGES_SUCCESS.
+            // VerifyPhoneActivity (type 3) passes GesPwdSetActivity the tv_forget_gestures title,
+            // which it checks before it posts USER_SETGES_SUCCESS.
             case R.id.title_right://忘记手势
                 Intent intent = new Intent();
                 intent.setClass(this, VerifyPhoneActivity.class);

@@ -75,10 +75,8 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // initView must run first, because it fills the view arrays that initListener and the
-        // QueryYue callback index into.
-        initView();
-        initListener();
+        // BaseActivity.onCreate has already run initView (which fills the view arrays that
+        // initListener and the QueryYue callback index into) and initListener.
         QueryYue();
         getAPPConfigMessage();
         // Leftover log files are uploaded only when APPConfig.OPEN_LOG is set.

@@ -380,6 +380,7 @@ public class LockOperationActivity extends BaseActivity {
             llUnbind.setVisibility(View.VISIBLE);
             ivTitleCenter.setVisibility(View.VISIBLE);
         } else {
+            dev_id = 0;//未绑定的锁还没有云端id, 不沿用上一把锁的
             bleNmae = getIntent().getExtras().getString("blename");
             bleAddress = getIntent().getExtras().getString("bleaddress");
             llOthermessage.setVisibility(View.GONE);

@@ -484,10 +484,10 @@ public class RealTimeVideoActivity extends CameraBaseActivity implements View.On
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.RECORD_AUDIO
                         )
-                        .onGranted(permissions -> {
+                        .onDenied(permissions -> {
                             Toast.makeText(RealTimeVideoActivity.this, getString(R.string.tv_deny_permission_hint), Toast.LENGTH_SHORT).show();
                         })
-                        .onDenied(permissions -> {
+                        .onGranted(permissions -> {
                             // Ending a talk restores playback mute to the isMuted choice, so the
                             // mute button state is not lost.
                             if (isTalking) {
@@ -839,10 +839,10 @@ public class RealTimeVideoActivity extends CameraBaseActivity implements View.On
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     Manifest.permission.RECORD_AUDIO
                             )
-                            .onGranted(permissions -> {
+                            .onDenied(permissions -> {
                                 Toast.makeText(RealTimeVideoActivity.this, getString(R.string.tv_deny_permission_hint), Toast.LENGTH_SHORT).show();
                             })
-                            .onDenied(permissions -> {
+                            .onGranted(permissions -> {
                                 if (isTalking) {
                                     isTalking = false;
                                     showToast(getString(R.string.tv_jiesuduihua));
@@ -861,10 +861,10 @@ public class RealTimeVideoActivity extends CameraBaseActivity implements View.On
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     Manifest.permission.RECORD_AUDIO
                             )
-                            .onGranted(permissions -> {
+                            .onDenied(permissions -> {
                                 Toast.makeText(RealTimeVideoActivity.this, getString(R.string.tv_deny_permission_hint), Toast.LENGTH_SHORT).show();
                             })
-                            .onDenied(permissions -> {
+                            .onGranted(permissions -> {
                                 isTalking = true;
                                 showToast(getString(R.string.tv_kaishiduijiang));
                                 mediaRenderView.startMute();

@@ -16,12 +16,15 @@ import android.widget.TextView;
 import com.aihook.alertview.library.AlertView;
 
 import java.io.OutputStream;
+import java.util.Arrays;
 
 import net.zalnovel.xhlzn.MainApplication;
 import net.zalnovel.xhlzn.R;
 import net.zalnovel.xhlzn.base.BaseActivity;
 import net.zalnovel.xhlzn.bleutils.MathUtils;
+import net.zalnovel.xhlzn.tools.CRC16;
 import net.zalnovel.xhlzn.tools.LogCat;
+import net.zalnovel.xhlzn.tools.MyShared;
 import net.zalnovel.xhlzn.tools.RC4;
 import net.zalnovel.xhlzn.view.AlertViewAndEditView;
 import net.zalnovel.xhlzn.view.MyProgressDialog;
@@ -32,14 +35,13 @@ import rx.schedulers.Schedulers;
 /**
  * ESP 猫眼实时画面（EspActivity 视频按钮、推送 cateye_type=1 进入）。extras: bell_sn 猫眼编号（P2P uuid）, sn 门锁编号。
  * ESPLock 建立 P2P 连接并开启视频通话；按住对讲键说话；截图存入相册；
- * 远程开门：输入六位开门密码 → 向锁要随机码 → 发送开门指令 → 显示结果并记录 open_door/add。
+ * 远程开门：输入六位开门密码 → 用门锁的数字钥匙（TEMP_PAW_AREA sn+"hex"）发送开门指令 → 显示结果并记录 open_door/add。
  */
 public class EspLiveActivity extends BaseActivity implements View.OnClickListener {
 
     private ESPLock mEspLock;
     private String mBellSN = "";
     private String mSN = "";
-    private String mLockPassword = "";
     private Handler mHandler = new Handler();
 
     ImageView imgVideo;
@@ -200,13 +202,15 @@ public class EspLiveActivity extends BaseActivity implements View.OnClickListene
                         toast(getString(R.string.qingshuruliuweimima));
                         return;
                     }
-                    mLockPassword = content;
-                    // 先获取随机码，收到后再发开门指令
+                    if (lockKey().isEmpty()) {
+                        showErrorDialog(getString(R.string.tv_weihuoqushuziyaohsiquanxian));
+                        return;
+                    }
                     MyProgressDialog.show(this, mHandler, "正在开门...", 15 * 1000, () -> {
                         MyProgressDialog.close();
                         showErrorDialog("操作超时");
                     });
-                    if (mEspLock.elock.sendDataToDev(mEspLock.getRandCodeCmdData()) < 0) {
+                    if (mEspLock.elock.sendDataToDev(mEspLock.getOpenLockCmdData(content, lockKey())) < 0) {
                         MyProgressDialog.close();
                         showErrorDialog(getString(R.string.tv_jianchawangluomiyao));
                     }
@@ -215,46 +219,29 @@ public class EspLiveActivity extends BaseActivity implements View.OnClickListene
         dialog.showKeyboard();
     }
 
+    /** 门锁的数字钥匙（RC4 秘钥的十六进制文字），由数字钥匙页保存 */
+    private String lockKey() {
+        return new MyShared("TEMP_PAW_AREA", getApplicationContext()).getStr(mSN + "hex");
+    }
+
     /**
-     * 锁经猫眼回复的数据：0x42 0x11 随机码（11 字节），0x42 0x12 开门结果（5 字节）
+     * 锁经猫眼回复的开门结果：AB CD 59 帧（类型 0x0C），数据体用数字钥匙解密为 0x42 0x01 结果 CRC16
      */
     private void onLockData(byte[] bs) {
-        if (bs == null || bs.length < 5) return;
-        // 带帧头 AB CD 59 的完整帧先取出数据体
-        if ((bs[0] & 0xFF) == 0xAB && (bs[1] & 0xFF) == 0xCD && bs.length > 10) {
-            byte[] body = new byte[bs.length - 10];
-            System.arraycopy(bs, 6, body, 0, body.length);
-            bs = body;
-        }
-        byte[] data = RC4.decode(bs, RC4.key.getBytes());
+        if (bs == null || bs.length < 15 || (bs[0] & 0xFF) != 0xAB || (bs[1] & 0xFF) != 0xCD || bs[5] != 0x0C) return;
+        byte[] data = RC4.decode(Arrays.copyOfRange(bs, 6, bs.length - 4), mEspLock.getTempPasswordRC4KeyBytesByHexString(lockKey()));
         LogCat.aaa("猫眼回复::" + MathUtils.bytesToHexString(data, " "));
-        if (data[0] != (byte) 0x42) return;
-        if (data[1] == 0x11 && data.length == 11) {
-            byte[] randCode = new byte[6];
-            System.arraycopy(data, 3, randCode, 0, 6);
-            mEspLock.elock.sendDataToDev(mEspLock.getBleOpenLockCmdData(randCode, mLockPassword.getBytes()));
-        } else if (data[1] == 0x12 && data.length == 5) {
-            MyProgressDialog.close();
-            String status = "0";
-            switch (data[2]) {
-                case 0x01:
-                    status = "1";
-                    showErrorDialog(getString(R.string.tv_kaimenchenggong));
-                    break;
-                case 0x00:
-                    showErrorDialog("密码错误");
-                    break;
-                case 0x02:
-                    showErrorDialog("临时禁用，报警中");
-                    break;
-                case 0x03:
-                    showErrorDialog("锁具忙，稍后操作");
-                    break;
-                case 0x04:
-                    showErrorDialog("密码正确，等待其它权限录入");
-                    break;
-            }
-            addRemoteOpenDoorRecord(status);
+        CRC16.CRC16_STRUCT crc = CRC16.getCrc(data, data.length - 2);
+        if (data[0] != (byte) 0x42 || data[1] != 0x01 || crc.low != data[data.length - 2] || crc.high != data[data.length - 1]) return;
+        MyProgressDialog.close();
+        if (data[2] == 1) {
+            showErrorDialog(getString(R.string.tv_kaimenchenggong));
+            addRemoteOpenDoorRecord("1");
+        } else if (data[2] == 0) {
+            showErrorDialog(getString(R.string.tv_jianchawangluomiyao));
+            addRemoteOpenDoorRecord("0");
+        } else {
+            showErrorDialog(getString(R.string.tv_baojingzhong));
         }
     }
 

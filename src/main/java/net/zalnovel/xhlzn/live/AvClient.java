@@ -1,11 +1,14 @@
 package net.zalnovel.xhlzn.live;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import net.zalnovel.xhlzn.view.PlaybackView;
 
 /**
  * 猫眼直播客户端: 用设备uid和直播token与猫眼建立P2P音视频通道, 收发指令、对讲音频、JPEG画面和录像回放.
  * 这条通道由猫眼厂商的P2P库提供, 本应用不含该库, 所以建立连接总是失败:
- * 创建后在后台线程回调 clientResultCallBack(原因, -1), 其他请求返回 -1.
+ * 创建后在主线程回调 clientResultCallBack(原因, -1)(调用方在回调里直接更新界面), 其他请求返回 -1.
  */
 public class AvClient {
 
@@ -19,11 +22,11 @@ public class AvClient {
     public AvClient(String uid, String token, AvClientCallback callback) {
         this.uid = uid;
         this.callback = callback;
-        new Thread(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (this.callback != null) {
                 this.callback.clientResultCallBack("P2P transport unavailable for " + uid, ERROR_NOT_CONNECTED);
             }
-        }, "AvClient-" + uid).start();
+        });
     }
 
     public void setJpegDataCallBack(JpegDataCallBack jpegDataCallBack) {

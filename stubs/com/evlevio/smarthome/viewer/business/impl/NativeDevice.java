@@ -15,9 +15,11 @@ import com.evlevio.smarthome.viewer.bean.config.PresetInfoBean;
 import com.evlevio.smarthome.viewer.bean.config.PresetPointBean;
 import com.evlevio.smarthome.viewer.business.impl.StandInCloud.Camera;
 import com.evlevio.smarthome.viewer.business.impl.StandInCloud.Group;
+import com.evlevio.smarthome.viewer.constant.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 public class NativeDevice {
     private static final NativeDevice INSTANCE = new NativeDevice();
@@ -31,6 +33,24 @@ public class NativeDevice {
     }
 
     public void destroy() {
+    }
+
+    /**
+     * Not of the library: a visitor presses the doorbell's button. The cloud keeps the event and
+     * notifies the users who can see the doorbell.
+     */
+    public void pressDoorbell(final String deviceId) {
+        cloud.worker.schedule(() -> {
+            long now = System.currentTimeMillis();
+            synchronized (cloud) {
+                Camera c = cloud.cameras.get(deviceId);
+                c.rings.add(now);
+                if (cloud.ownCamera(deviceId) == null) {
+                    return;
+                }
+            }
+            NativeInternal.getInstance().onEventNotice(deviceId, EventType.INNER_DOORBELL.intValue(), StandInCloud.time(now));
+        }, 20, TimeUnit.MILLISECONDS);
     }
 
     public AIInfoBean getAIInfo(String deviceId) {

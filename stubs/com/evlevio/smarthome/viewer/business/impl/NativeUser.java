@@ -245,9 +245,10 @@ public class NativeUser {
         });
     }
 
-    /** Shares the group with the user whose id is given as account. */
-    public int inviteUser(String groupId, final String account, int accountType, String role) {
+    /** Shares the group with the user whose id (or third-party sign-in id of accountType) is given as account. */
+    public int inviteUser(String groupId, final String login, int accountType, String role) {
         return groupRequest(groupId, true, g -> {
+            String account = cloud.accounts.getOrDefault("3rd:" + accountType + ":" + login, login);
             if (!cloud.accounts.containsValue(account) || g.users.contains(account) || account.equals(g.ownerId)) {
                 return ERR;
             }
@@ -365,6 +366,13 @@ public class NativeUser {
                 return;
             }
             List<EventBean> events = new ArrayList<>();
+            for (int i = c.rings.size() - 1; i >= 0; i--) {
+                if (StandInCloud.day(c.rings.get(i)).equals(day)) {
+                    EventBean e = new EventBean(EventType.INNER_DOORBELL.intValue(), StandInCloud.time(c.rings.get(i)));
+                    e.setDeviceId(c.id);
+                    events.add(e);
+                }
+            }
             for (int i = c.records.size() - 1; i >= 0; i--) {
                 long[] r = c.records.get(i);
                 if (StandInCloud.day(r[0]).equals(day)) {

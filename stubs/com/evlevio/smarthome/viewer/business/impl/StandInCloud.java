@@ -51,6 +51,8 @@ final class StandInCloud {
         final Map<Integer, PresetBean> presets = new LinkedHashMap<>();
         /** Records on the TF card: {start ms, end ms}. */
         final List<long[]> records = new ArrayList<>();
+        /** Times the doorbell button was pressed. */
+        final List<Long> rings = new ArrayList<>();
         final MotionAlarmPolicyBean policy;
         final DoorbellManager.DoorbellParam doorbell = new DoorbellManager.DoorbellParam();
 

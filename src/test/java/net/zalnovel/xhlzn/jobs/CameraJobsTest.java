@@ -1,0 +1,434 @@
+package net.zalnovel.xhlzn.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.evlevio.smarthome.viewer.constant.ServerStatusEnum;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import android.Manifest;
+import android.os.Environment;
+
+import com.evlevio.smarthome.viewer.api.IZJViewerDevice;
+import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
+import com.evlevio.smarthome.viewer.bean.config.GroupBean;
+import com.evlevio.smarthome.viewer.bean.config.GroupDeviceBean;
+import com.evlevio.smarthome.viewer.callback.ICreateGroupCallback;
+import com.evlevio.smarthome.viewer.callback.IResultCallback;
+import com.evlevio.smarthome.viewer.constant.AccountTypeEnum;
+import com.suke.widget.SwitchButton;
+
+import java.io.File;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import local.backend.Backend;
+import net.zalnovel.xhlzn.MainApplication;
+import net.zalnovel.xhlzn.R;
+import net.zalnovel.xhlzn.camera.CameraConfigActivity;
+import net.zalnovel.xhlzn.camera.CameraHomeActivity;
+import net.zalnovel.xhlzn.camera.CameraHongWaiActivity;
+import net.zalnovel.xhlzn.camera.CameraSettingActivity;
+import net.zalnovel.xhlzn.camera.DeviceInfoActivity;
+import net.zalnovel.xhlzn.camera.CameraWifiReadActivity;
+import net.zalnovel.xhlzn.camera.RealTimeVideoActivity;
+import net.zalnovel.xhlzn.camera.SetCameraNameActivity;
+import net.zalnovel.xhlzn.camera.ShareAddActivity;
+import net.zalnovel.xhlzn.camera.ZJViewerHelper;
+import net.zalnovel.xhlzn.tools.MyShared;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs J28-J33: add a camera, live view, playback, settings, share/transfer, cloud package. */
+@RunWith(RobolectricTestRunner.class)
+public class CameraJobsTest {
+    static final String PHONE = "13800000028";
+    static final String PASSWORD = "secret28";
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start(Integer.getInteger("backend.port", Backend.DEFAULT_PORT));
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        Backend.stop();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        signIn(PHONE, PASSWORD);
+    }
+
+    @After
+    public void releaseCameras() throws Exception {
+        release();
+    }
+
+    // ---------------------------------------------------------------- shared steps
+
+    /** Leaves the stand-in's cameras free again (its state outlives the test), for the tests that follow. */
+    static void release() throws Exception {
+        ZJViewerSdk sdk = ZJViewerSdk.getInstance();
+        for (GroupBean g : sdk.getGroupManagerInstance().getGroupList()) {
+            for (GroupDeviceBean d : g.getDeviceList()) {
+                AtomicReference<Integer> done = new AtomicReference<>();
+                sdk.newGroupInstance(g.getGroupId()).removeDevice(d.getDeviceId(), new IResultCallback() {
+                    @Override
+                    public void onSuccess() {
+                        done.set(0);
+                    }
+
+                    @Override
+                    public void onError(int errorCode) {
+                        done.set(errorCode);
+                    }
+                });
+                await(() -> done.get() != null);
+            }
+        }
+    }
+
+    /** Signs in on the backend (registering once), stores the session as the app does, signs in to the camera cloud. */
+    static void signIn(String phone, String password) throws Exception {
+        Map<String, String> m = new HashMap<>();
+        m.put("phone", phone);
+        m.put("password", password);
+        Map<?, ?> r = (Map<?, ?>) MainApplication.api.PasswordLogin(m).toBlocking().first();
+        if (((Number) r.get("err")).intValue() != 0) {
+            MainApplication.api.getSafetyCode(m).toBlocking().first();
+            m.put("code", Backend.get().lastCode(phone));
+            MainApplication.api.RegisterNewUser(m).toBlocking().first();
+            m.remove("code");
+            r = (Map<?, ?>) MainApplication.api.PasswordLogin(m).toBlocking().first();
+        }
+        JsonObject data = new Gson().toJsonTree(r).getAsJsonObject().getAsJsonObject("data");
+        MyShared shared = new MyShared("LOGINABOUT_SHARED_NAME", RuntimeEnvironment.getApplication());
+        shared.put("is_login", 1);
+        shared.put("phone", phone);
+        shared.put("id", "" + data.get("id").getAsInt());
+        if (ZJViewerHelper.getInstance().getCurServerStatus() != ServerStatusEnum.CONNECT) {
+            // the consent dialog's broadcast starts the camera SDK, which signs in with the stored id
+            shared.put("agreement", 1);
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent("action.agree").setPackage(
+                    RuntimeEnvironment.getApplication().getPackageName()));
+        }
+        await(() -> ZJViewerSdk.getInstance().getUserInstance().getUserId() != null
+                && !ZJViewerSdk.getInstance().getUserInstance().getUserId().isEmpty());
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 800; i++) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    static void collect(View v, List<String> out) {
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Taps a view; butterknife's debouncing wants the main looper idle between taps. */
+    static void click(Activity a, int id) {
+        ShadowLooper.idleMainLooper();
+        assertTrue(a.findViewById(id).performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
+    static boolean shows(Activity a, String text) {
+        List<String> texts = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), texts);
+        return texts.contains(text);
+    }
+
+    static <T extends Activity> T start(Class<T> cls, Intent from) {
+        Intent i = new Intent(from).setClass(RuntimeEnvironment.getApplication(), cls);
+        return Robolectric.buildActivity(cls, i).setup().get();
+    }
+
+    static Intent next(Activity a, Class<?> expected) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertNotNull("nothing started from " + a.getClass().getSimpleName(), i);
+        assertEquals(expected.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    /** The backend's view of a bound device; null when the user has it no more. */
+    static JsonObject detail(String sn) {
+        Map<String, String> m = new HashMap<>();
+        m.put("sn", sn);
+        try {
+            Object o = MainApplication.api.get_dev_info_by_sn(m).toBlocking().first();
+            return new Gson().toJsonTree(o).getAsJsonObject();
+        } catch (RuntimeException notBound) { // {"err":1,"data":"message"} does not parse as the bean
+            return null;
+        }
+    }
+
+    /** A camera (not a doorbell) in the user's groups, bound on the backend too; added through the SDK when none is. */
+    static String camera() throws Exception {
+        return device(DeviceBean.DeviceType.CAMERA, "1000000040000001");
+    }
+
+    static String device(DeviceBean.DeviceType type, String nearby) throws Exception {
+        ZJViewerSdk sdk = ZJViewerSdk.getInstance();
+        String own = null;
+        for (GroupBean g : sdk.getGroupManagerInstance().getGroupList()) {
+            for (GroupDeviceBean d : g.getDeviceList()) {
+                if (sdk.newDeviceInstance(d.getDeviceId()).getDeviceInfo().getDeviceType() == type) {
+                    return bound(d.getDeviceId());
+                }
+            }
+            if (sdk.getUserInstance().getUserId().equals(g.getOwnerId())) {
+                own = g.getGroupId();
+            }
+        }
+        if (own == null) {
+            AtomicReference<String> created = new AtomicReference<>();
+            sdk.getGroupManagerInstance().createGroup("home", null, new ICreateGroupCallback() {
+                @Override
+                public void onSuccess(String groupId, String name) {
+                    created.set(groupId);
+                }
+
+                @Override
+                public void onError(int errorCode) {
+                    created.set("");
+                }
+            });
+            await(() -> created.get() != null);
+            own = created.get();
+        }
+        AtomicReference<Integer> added = new AtomicReference<>();
+        sdk.newGroupInstance(own).addDevice(nearby, new IResultCallback() {
+            @Override
+            public void onSuccess() {
+                added.set(0);
+            }
+
+            @Override
+            public void onError(int errorCode) {
+                added.set(errorCode);
+            }
+        });
+        await(() -> added.get() != null);
+        assertEquals(0, (int) added.get());
+        return bound(nearby);
+    }
+
+    private static String bound(String sn) {
+        MainApplication.api.bind_other_dev(MainApplication.mParame.bind_other_dev(sn, "1", "CAMERA")).toBlocking().first();
+        return sn;
+    }
+
+    static boolean inGroups(String deviceId) {
+        for (GroupBean g : ZJViewerSdk.getInstance().getGroupManagerInstance().getGroupList()) {
+            for (GroupDeviceBean d : g.getDeviceList()) {
+                if (d.getDeviceId().equals(deviceId)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Taps the button of an AlertView (or any view) that shows the text. */
+    static void tap(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        assertNotNull("no " + text, v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- J28
+
+    @Test
+    public void j28_addCameraByQRCodeBindsAndNamesIt() throws Exception {
+        CameraHomeActivity home = start(CameraHomeActivity.class, new Intent());
+        click(home, R.id.ll_wifi);
+        CameraWifiReadActivity read = start(CameraWifiReadActivity.class, next(home, CameraWifiReadActivity.class));
+        click(read, R.id.btn_next);
+        CameraConfigActivity config = start(CameraConfigActivity.class, next(read, CameraConfigActivity.class));
+        ((EditText) config.findViewById(R.id.editWifiSSID)).setText("home");
+        ((EditText) config.findViewById(R.id.editWifiPasswd)).setText("wifi-pass");
+        click(config, R.id.btn_conmfirm);
+        assertNotNull(((ImageView) config.findViewById(R.id.iv_qr)).getDrawable());
+        // the camera reads the code, joins the account; the app binds it on the backend
+        await(() -> shadowOf(config).peekNextStartedActivity() != null);
+        Intent named = next(config, SetCameraNameActivity.class);
+        String deviceId = named.getStringExtra("device_id");
+        assertNotNull(ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getDeviceInfo().getGroupId());
+        SetCameraNameActivity name = start(SetCameraNameActivity.class, named);
+        click(name, R.id.tv_keting);
+        click(name, R.id.tv_confirm);
+        assertEquals(deviceId, next(name, RealTimeVideoActivity.class).getStringExtra("deviceId"));
+        String room = ((TextView) name.findViewById(R.id.tv_keting)).getText().toString();
+        await(() -> room.equals(detail(deviceId).getAsJsonObject("data").get("dev_name").getAsString()));
+    }
+
+    @Test
+    public void j28_wifiSettingsMustBeGiven() {
+        CameraConfigActivity config = start(CameraConfigActivity.class, new Intent());
+        ((EditText) config.findViewById(R.id.editWifiSSID)).setText("home");
+        ((EditText) config.findViewById(R.id.editWifiPasswd)).setText("");
+        click(config, R.id.btn_conmfirm);
+        assertTrue(shows(config, "WIFI名称或密码不能为空！"));
+    }
+
+    // ---------------------------------------------------------------- J29
+
+    @Test
+    public void j29_liveViewPlaysTalksMutesAndSnaps() throws Exception {
+        String id = camera();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RealTimeVideoActivity live = start(RealTimeVideoActivity.class, new Intent().putExtra("deviceId", id));
+        await(() -> live.findViewById(R.id.loading_progressbar).getVisibility() == View.GONE);
+        click(live, R.id.mute_btn);
+        assertEquals(live.getString(R.string.tv_guanbijingyin), ShadowToast.getTextOfLatestToast());
+        // hold to talk
+        live.findViewById(R.id.btn_talk).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        await(() -> !live.getString(R.string.tv_guanbijingyin).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(live.getString(R.string.tv_kaishiduijiang), ShadowToast.getTextOfLatestToast());
+        click(live, R.id.tv_qingxidu);
+        assertEquals(live.getString(R.string.tv_gaoqing), ((TextView) live.findViewById(R.id.tv_qingxidu)).getText().toString());
+        click(live, R.id.record_btn);
+        File shots = new File(Environment.getExternalStorageDirectory(), "recordImage");
+        await(() -> shots.list() != null && shots.list().length > 0);
+        click(live, R.id.toolbar_setting);
+        assertEquals(id, next(live, DeviceInfoActivity.class).getStringExtra("id"));
+    }
+
+    // ---------------------------------------------------------------- J31
+
+    @Test
+    public void j31_settingsSwitchTheCameraAndRemoveIt() throws Exception {
+        String id = camera();
+        IZJViewerDevice device = ZJViewerSdk.getInstance().newDeviceInstance(id);
+        DeviceInfoActivity info = start(DeviceInfoActivity.class, new Intent().putExtra("id", id));
+        TextView name = info.findViewById(R.id.tv_name);
+        await(() -> name.getText().length() > 0);
+        boolean open = device.getCamInfo().isCameraOpenFlag();
+        ((SwitchButton) info.findViewById(R.id.sb_yijianpingbi)).setChecked(!open);
+        await(() -> device.getCamInfo().isCameraOpenFlag() != open);
+        ((SwitchButton) info.findViewById(R.id.sb_yijianpingbi)).setChecked(open);
+        await(() -> device.getCamInfo().isCameraOpenFlag() == open);
+
+        click(info, R.id.ll_jibenshezhi);
+        CameraSettingActivity setting = start(CameraSettingActivity.class, next(info, CameraSettingActivity.class));
+        click(setting, R.id.ll_dengguangmoshi);
+        CameraHongWaiActivity ir = start(CameraHongWaiActivity.class, next(setting, CameraHongWaiActivity.class));
+        click(ir, R.id.ll_quancai);
+        await(ir::isFinishing);
+        assertEquals(2, (int) device.getCamInfo().getCurIRWorkMode());
+
+        click(info, R.id.tv_shanchushexiangji);
+        tap(info, info.getString(R.string.queding));
+        await(() -> shows(info, info.getString(R.string.tv_shanchuchenggong)) && !inGroups(id));
+        assertNull(detail(id));
+    }
+
+    // ---------------------------------------------------------------- J32
+
+    /** Signs the camera cloud in as the app user of the stored session, as ZJViewerHelper does. */
+    private static void cloudSignIn() throws Exception {
+        String id = new MyShared("LOGINABOUT_SHARED_NAME", RuntimeEnvironment.getApplication()).getStr("id");
+        AtomicReference<Integer> done = new AtomicReference<>();
+        ZJViewerSdk.getInstance().getUserInstance().loginByThirdParty(AccountTypeEnum.DEFAULT, id, "", new IResultCallback() {
+            @Override
+            public void onSuccess() {
+                done.set(0);
+            }
+
+            @Override
+            public void onError(int errorCode) {
+                done.set(errorCode);
+            }
+        });
+        await(() -> done.get() != null);
+    }
+
+    @Test
+    public void j32_shareByPhoneInvitesTheUser() throws Exception {
+        String friend = "13800000032";
+        signIn(friend, "secret32");
+        cloudSignIn(); // the friend has used the app's cameras once
+        signIn(PHONE, PASSWORD);
+        cloudSignIn();
+        String id = camera();
+        ShareAddActivity share = start(ShareAddActivity.class, new Intent().putExtra("id", id));
+        ((EditText) share.findViewById(R.id.et_account)).setText(friend);
+        click(share, R.id.tv_confirm);
+        await(() -> shows(share, share.getString(R.string.tv_chenggongfasongyaoqing)));
+        Map<String, String> m = new HashMap<>();
+        m.put("sn", id);
+        await(() -> new Gson().toJson(MainApplication.api.espShareList(m).toBlocking().first()).contains(friend));
+
+        // someone who never used the cameras cannot be invited
+        signIn("13800000033", "secret33");
+        signIn(PHONE, PASSWORD);
+        ShareAddActivity again = start(ShareAddActivity.class, new Intent().putExtra("id", id));
+        ((EditText) again.findViewById(R.id.et_account)).setText("13800000033");
+        click(again, R.id.tv_confirm);
+        await(() -> shows(again, again.getString(R.string.tv_jianchazhanghaoshifoucunzai)));
+    }
+}

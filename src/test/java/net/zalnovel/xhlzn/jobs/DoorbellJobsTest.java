@@ -1,0 +1,75 @@
+package net.zalnovel.xhlzn.jobs;
+
+import static net.zalnovel.xhlzn.jobs.CameraJobsTest.await;
+import static net.zalnovel.xhlzn.jobs.CameraJobsTest.click;
+import static net.zalnovel.xhlzn.jobs.CameraJobsTest.next;
+import static net.zalnovel.xhlzn.jobs.CameraJobsTest.start;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
+import com.evlevio.smarthome.viewer.business.impl.NativeDevice;
+
+import local.backend.Backend;
+import net.zalnovel.xhlzn.R;
+import net.zalnovel.xhlzn.camera.MenLingCallActivity;
+import net.zalnovel.xhlzn.camera.RealTimeVideoActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs J34-J35: the doorbell rings and is answered; its events and settings. */
+@RunWith(RobolectricTestRunner.class)
+public class DoorbellJobsTest {
+    static final String DOORBELL = "1000000080000002";
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start(Integer.getInteger("backend.port", Backend.DEFAULT_PORT));
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        Backend.stop();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        CameraJobsTest.signIn("13800000034", "secret34");
+    }
+
+    @After
+    public void releaseCameras() throws Exception {
+        CameraJobsTest.release();
+    }
+
+    // ---------------------------------------------------------------- J34
+
+    @Test
+    public void j34_ringNotifiesAndIsAnsweredInLiveView() throws Exception {
+        String id = CameraJobsTest.device(DeviceBean.DeviceType.DOORBELL_SINGLE, DOORBELL);
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        NativeDevice.getInstance().pressDoorbell(id);
+        // the ring repeats as notification 101 until the call screen shows
+        await(() -> shadowOf(nm).getNotification(101) != null);
+        Notification ring = shadowOf(nm).getNotification(101);
+        Intent call = shadowOf(ring.contentIntent).getSavedIntent();
+        assertEquals(MenLingCallActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals(id, call.getStringExtra("deviceId"));
+        MenLingCallActivity screen = start(MenLingCallActivity.class, call);
+        click(screen, R.id.tv_jieting);
+        assertEquals(id, next(screen, RealTimeVideoActivity.class).getStringExtra("deviceId"));
+    }
+}

@@ -1,0 +1,253 @@
+package net.zalnovel.xhlzn.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.suke.widget.SwitchButton;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import local.backend.Backend;
+import net.zalnovel.xhlzn.MainApplication;
+import net.zalnovel.xhlzn.R;
+import net.zalnovel.xhlzn.bean.LoginResultBean;
+import net.zalnovel.xhlzn.camera.LiveActivity;
+import net.zalnovel.xhlzn.camera.MaoYanEditNameActivity;
+import net.zalnovel.xhlzn.camera.MaoYanHomeActivity;
+import net.zalnovel.xhlzn.camera.MaoYanLightActivity;
+import net.zalnovel.xhlzn.camera.MaoYanSettingActivity;
+import net.zalnovel.xhlzn.camera.MaoYanWifiReadActivity;
+import net.zalnovel.xhlzn.service.RecordService;
+import net.zalnovel.xhlzn.tools.MyShared;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J36 add a peephole, J37 peephole events and live view, J38 peephole settings (lock cloud on the backend stand-in). */
+@RunWith(RobolectricTestRunner.class)
+public class PeepholeJobsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start(Integer.getInteger("backend.port", Backend.DEFAULT_PORT));
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        Backend.stop();
+    }
+
+    /** Signs in through the backend's code sign-in (MainApplication.api) and stores the session as AccountActivity does. */
+    static String signIn(String phone) {
+        MainApplication.api.getSafetyCode(MainApplication.mParame.getSafetyCode(phone)).toBlocking().first();
+        Object o = MainApplication.api.CodeLogin(MainApplication.mParame.CodeLogin(phone, Backend.get().lastCode(phone), ""))
+                .toBlocking().first();
+        Gson gson = new Gson();
+        String id = "" + gson.fromJson(gson.toJson(o), LoginResultBean.class).getData().getId();
+        MyShared ms = new MyShared("LOGINABOUT_SHARED_NAME", RuntimeEnvironment.getApplication());
+        ms.put("is_login", 1);
+        ms.put("phone", phone);
+        ms.put("id", id);
+        return id;
+    }
+
+    /** Binds a peephole (other_dev/bind_update as the add-device screens send it). */
+    static void bindPeephole(String uid) {
+        MainApplication.api.bind_other_dev(MainApplication.mParame.bind_other_dev(uid, "1", "MY0001")).toBlocking().first();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(done.getAsBoolean());
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String doorDetail(String uid) {
+        return new Gson().toJson(MainApplication.api.get_dev_info_by_sn(MainApplication.mParame.get_other_info(uid))
+                .toBlocking().first().getData());
+    }
+
+    // ---------------------------------------------------------------- J36
+
+    @Test
+    public void addPeepholeShowsTheCloudUserKeyAsQrCode() throws Exception {
+        signIn("13900000361");
+        MaoYanWifiReadActivity a = Robolectric.buildActivity(MaoYanWifiReadActivity.class).setup().get();
+        ImageView qr = a.findViewById(R.id.iv_qr_code);
+        a.findViewById(R.id.btn_next).performClick();
+        await(() -> qr.getDrawable() != null);
+        assertFalse(new MyShared("LOGINABOUT_SHARED_NAME", a).getStr("mao_yao_token").isEmpty());
+
+        a.findViewById(R.id.btn_next1).performClick();
+        assertEquals(MaoYanHomeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void addPeepholeWithoutAccountShowsNoQrCode() throws Exception {
+        MaoYanWifiReadActivity a = Robolectric.buildActivity(MaoYanWifiReadActivity.class).setup().get();
+        a.findViewById(R.id.btn_next).performClick();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertNull(((ImageView) a.findViewById(R.id.iv_qr_code)).getDrawable());
+    }
+
+    // ---------------------------------------------------------------- J37
+
+    @Test
+    public void peepholeHomeListsCloudEventsAndOpensTheLiveView() throws Exception {
+        signIn("13900000371");
+        bindPeephole("MY0001A37");
+        Map<String, String> ev = new HashMap<>();
+        ev.put("type", "6");
+        ev.put("time", "2024-05-01 08:30:00");
+        ev.put("info", Base64.encodeToString("{\"event_type\":\"07\",\"orientation\":\"0\"}".getBytes(), Base64.NO_WRAP));
+        Backend.get().deviceEvent("MY0001A37", ev);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MaoYanHomeActivity.class)
+                .putExtra("deviceId", "MY0001A37").putExtra("sn", "LOCK0037");
+        MaoYanHomeActivity a = Robolectric.buildActivity(MaoYanHomeActivity.class, i).setup().get();
+        ListView list = a.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals(a.getString(R.string.tv_suodianliangdi), ((TextView) row.findViewById(R.id.type_text)).getText().toString());
+        assertEquals("2024-05-01 08:30:00", ((TextView) row.findViewById(R.id.time)).getText().toString());
+
+        a.findViewById(R.id.iv_shipin).performClick();
+        Intent live = shadowOf(a).getNextStartedActivity();
+        assertEquals(LiveActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("MY0001A37", live.getStringExtra("deviceId"));
+        assertEquals("LOCK0037", live.getStringExtra("sn"));
+    }
+
+    @Test
+    public void liveViewGetsTheDoorTokenButNoPeerAnswersAndUnlockIsRefused() throws Exception {
+        signIn("13900000372");
+        bindPeephole("MY0001B37");
+        MainApplication.api.addNewLock(MainApplication.mParame.addNewLock("LOCK1037", "1", "BLE1037", "1", "1")).toBlocking().first();
+        MainApplication.api.bind_To_Door_Bell(MainApplication.mParame.bindDoorBell("LOCK1037", "MY0001B37")).toBlocking().first();
+        // the screen-record service binds as it does on a device
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), RecordService.class),
+                Robolectric.buildService(RecordService.class).create().get().onBind(new Intent()));
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
+                .putExtra("deviceId", "MY0001B37").putExtra("sn", "LOCK1037").putExtra("admin", true);
+        LiveActivity a = Robolectric.buildActivity(LiveActivity.class, i).setup().get();
+        TextView tip = a.findViewById(R.id.tv_video_tip);
+        // the lock cloud hands out the live token; the vendor P2P channel (AvClient) is not in this build
+        await(() -> a.getString(R.string.tv_lianjieshibaichongshi).contentEquals(tip.getText()));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_video).getVisibility());
+
+        a.findViewById(R.id.ll_door).performClick();
+        View screen = a.getWindow().getDecorView();
+        await(() -> shows(screen, a.getString(R.string.tv_suojuweitongdian)));
+    }
+
+    // ---------------------------------------------------------------- J38
+
+    private static String doorToken(String userId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("user_id", userId);
+        Object o = MainApplication.api_door.getDeviceList(map).toBlocking().first();
+        return (String) ((Map<?, ?>) o).get("token");
+    }
+
+    @Test
+    public void peepholeSettingsRenameAndSwitchPushOff() throws Exception {
+        String userId = signIn("13900000381");
+        bindPeephole("MY0001A38");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MaoYanSettingActivity.class).putExtra("id", "MY0001A38");
+        MaoYanSettingActivity a = Robolectric.buildActivity(MaoYanSettingActivity.class, i).setup().get();
+        TextView name = a.findViewById(R.id.tv_device_name);
+        SwitchButton push = a.findViewById(R.id.sb_push);
+        await(() -> "MY0001A38".contentEquals(name.getText()) && push.isChecked());
+
+        a.findViewById(R.id.rl_edit_name).performClick();
+        Intent edit = shadowOf(a).getNextStartedActivity();
+        MaoYanEditNameActivity e = Robolectric.buildActivity(MaoYanEditNameActivity.class, edit).setup().get();
+        ((EditText) e.findViewById(R.id.et_name)).setText("Front door");
+        e.getTitleRight().performClick();
+        await(e::isFinishing);
+        assertTrue(doorDetail("MY0001A38").contains("\"dev_name\":\"Front door\""));
+
+        push.setChecked(false);
+        String token = doorToken(userId);
+        await(() -> ((Map<?, ?>) ((List<?>) MainApplication.api_door.getMaoYanDetail(token, "MY0001A38").toBlocking().first())
+                .get(0)).get("push").equals(0.0));
+    }
+
+    @Test
+    public void peepholeRenameRefusesAnEmptyName() throws Exception {
+        signIn("13900000382");
+        bindPeephole("MY0001B38");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MaoYanEditNameActivity.class).putExtra("device_id", "MY0001B38");
+        MaoYanEditNameActivity e = Robolectric.buildActivity(MaoYanEditNameActivity.class, i).setup().get();
+        EditText name = e.findViewById(R.id.et_name);
+        await(() -> "MY0001B38".contentEquals(name.getText()));
+        name.setText("");
+        e.getTitleRight().performClick();
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertFalse(e.isFinishing());
+        assertTrue(doorDetail("MY0001B38").contains("\"dev_name\":\"MY0001B38\""));
+    }
+
+    @Test
+    public void peepholeScreenLightIsSavedToTheLockCloud() throws Exception {
+        signIn("13900000383");
+        bindPeephole("MY0001C38");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MaoYanLightActivity.class).putExtra("device_id", "MY0001C38");
+        MaoYanLightActivity l = Robolectric.buildActivity(MaoYanLightActivity.class, i).setup().get();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        ((SeekBar) l.findViewById(R.id.seekbar_voice)).setProgress(6);
+        l.getTitleRight().performClick();
+        await(l::isFinishing);
+
+        MaoYanLightActivity again = Robolectric.buildActivity(MaoYanLightActivity.class, i).setup().get();
+        TextView value = again.findViewById(R.id.tv_maoyan_light_value);
+        await(() -> "30".contentEquals(value.getText()));
+    }
+}

@@ -1,0 +1,440 @@
+package net.zalnovel.xhlzn.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.util.function.BooleanSupplier;
+
+import local.backend.Backend;
+import net.zalnovel.xhlzn.MainApplication;
+import net.zalnovel.xhlzn.R;
+import net.zalnovel.xhlzn.activity.ConfirmExchangeActivity;
+import net.zalnovel.xhlzn.activity.DiZhiEditActivity;
+import net.zalnovel.xhlzn.activity.DiZhiManagerActivity;
+import net.zalnovel.xhlzn.activity.HomePageActivity;
+import net.zalnovel.xhlzn.activity.IntegralHistoryActivity;
+import net.zalnovel.xhlzn.activity.IntegralShopActivity;
+import net.zalnovel.xhlzn.activity.IntegralShopInfoActivity;
+import net.zalnovel.xhlzn.activity.LoginInputRanCodeActivity;
+import net.zalnovel.xhlzn.activity.MyOrderActivity;
+import net.zalnovel.xhlzn.activity.PayShopActivity;
+import net.zalnovel.xhlzn.activity.SelectAddressActivity;
+import net.zalnovel.xhlzn.activity.ShopInfoActivity;
+import net.zalnovel.xhlzn.activity.WebViewActivity;
+import net.zalnovel.xhlzn.bleutils.BleService;
+import net.zalnovel.xhlzn.dealerpro.DealerMainActivity;
+import net.zalnovel.xhlzn.dealerpro.EquitmentListActivity;
+import net.zalnovel.xhlzn.js.NativeJs;
+import net.zalnovel.xhlzn.tools.APPConfig;
+import net.zalnovel.xhlzn.tools.MyShared;
+import net.zalnovel.xhlzn.view.PullToRefresh.PullToRefreshGridView;
+import net.zalnovel.xhlzn.view.zxing.QRScannerActivity;
+import net.zalnovel.xhlzn.view.PullToRefresh.PullToRefreshListView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Commerce jobs (J40-J45, J47) through the app's screens, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopJobsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start(Integer.getInteger("backend.port", Backend.DEFAULT_PORT));
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        Backend.stop();
+    }
+
+    // ---------------------------------------------------------------- J40 H5 mall
+
+    @Test
+    public void j40_mallTabOpensTheShopPageWithItsBridge() {
+        signIn("13800000401");
+        // the home page binds the BLE service; Robolectric only hands over a binder it is given
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(app, BleService.class),
+                Robolectric.buildService(BleService.class).create().get().onBind(new Intent()));
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, new Intent().putExtra("is_show_gesview", "no"))
+                .setup().get();
+        waitFor(() -> APPConfig.vedio_course_h5_shop.endsWith("page/vedio_course_h5_shop"));
+        click(home.findViewById(R.id.shop_ll));
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), open.getComponent().getClassName());
+        assertTrue(open.getBooleanExtra("isShop", false));
+
+        WebViewActivity mall = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
+        WebView web = mall.findViewById(R.id.webview);
+        assertEquals(APPConfig.vedio_course_h5_shop, shadowOf(web).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, mall.getTitleExit().getVisibility());
+        NativeJs bridge = (NativeJs) shadowOf(web).getJavascriptInterface("android");
+        // the page signs in to the shop with the session key the app holds
+        String key = open.getStringExtra("user_key");
+        assertTrue(key != null && !key.isEmpty());
+        assertEquals(key, bridge.getCookie());
+        bridge.hideBack(0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.INVISIBLE, mall.getTitleBack().getVisibility());
+        bridge.hideBack(1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, mall.getTitleBack().getVisibility());
+        bridge.exitShop();
+        ShadowLooper.idleMainLooper();
+        assertTrue(mall.isFinishing());
+    }
+
+    // ---------------------------------------------------------------- J41 native shop and checkout
+
+    @Test
+    public void j41_buyGoodsThroughCheckoutStaysUnpaid() {
+        signIn("13800000411");
+        addressFor("钱七");
+        ShopInfoActivity goods = Robolectric.buildActivity(ShopInfoActivity.class, new Intent().putExtra("shop_id", 1)).setup().get();
+        PayShopActivity pay = checkout(goods);
+        assertEquals("钱七", ((TextView) pay.findViewById(R.id.tv_name)).getText().toString());
+        waitFor(() -> "快递 免邮".contentEquals(((TextView) pay.findViewById(R.id.tv_youfei)).getText()));
+        assertEquals("价格:59.0", ((TextView) pay.findViewById(R.id.tv_bottom_price)).getText().toString());
+
+        click(pay.findViewById(R.id.tv_submit_exchange));
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        click(chooser.findViewById(R.id.ll_alipay));
+        // no payment is taken: the order is kept unpaid and the screen says so
+        waitFor(() -> findText(pay.getWindow().getDecorView(), "未支付：本地服务不提供支付") != null);
+        assertEquals(0, MainApplication.api.getShopOrderList(MainApplication.mParame.getShopOrderList(1, 1)).toBlocking().first()
+                .getData().getRows().get(0).getPay_status());
+    }
+
+    @Test
+    public void j41_checkoutWithoutAddressIsRefused() {
+        signIn("13800000412");
+        ShopInfoActivity goods = Robolectric.buildActivity(ShopInfoActivity.class, new Intent().putExtra("shop_id", 1)).setup().get();
+        PayShopActivity pay = checkout(goods);
+        waitFor(() -> pay.findViewById(R.id.ll_noadd).getVisibility() == View.VISIBLE);
+        click(pay.findViewById(R.id.tv_submit_exchange));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_wexpay));
+        waitFor(() -> findText(pay.getWindow().getDecorView(), "请选择收货地址") != null);
+    }
+
+    /** Goods page "buy" → spec sheet (first spec preselected) → confirm → checkout screen. */
+    private static PayShopActivity checkout(ShopInfoActivity goods) {
+        // the goods detail has arrived once its page is loaded into the web view
+        waitFor(() -> shadowOf((WebView) goods.findViewById(R.id.webview)).getLastLoadedUrl() != null);
+        click(goods.findViewById(R.id.tv_gopay));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("￥59.0", ((TextView) sheet.findViewById(R.id.tv_price)).getText().toString());
+        click(sheet.findViewById(R.id.tv_submit));
+        Intent next = shadowOf(goods).getNextStartedActivity();
+        assertEquals(PayShopActivity.class.getName(), next.getComponent().getClassName());
+        PayShopActivity pay = Robolectric.buildActivity(PayShopActivity.class, next).setup().get();
+        waitFor(() -> pay.findViewById(R.id.ll_noadd).getVisibility() == View.VISIBLE
+                || ((TextView) pay.findViewById(R.id.tv_name)).getText().length() > 0);
+        return pay;
+    }
+
+    // ---------------------------------------------------------------- J42 order centre
+
+    @Test
+    public void j42_unpaidOrderListedAndCancelled() {
+        signIn("13800000421");
+        int addressId = addressFor("孙八");
+        MainApplication.api.getPayData(MainApplication.mParame.getPayData("", "2", addressId + "", "1", "1", "2", "2", "[]"))
+                .toBlocking().first();
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        GridView list = ((PullToRefreshGridView) orders.findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        View order = list.getAdapter().getView(0, null, list);
+        assertEquals("门锁清洁套装", ((TextView) order.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.VISIBLE, order.findViewById(R.id.tv_cancel_order).getVisibility());
+
+        click(order.findViewById(R.id.tv_cancel_order));
+        clickText(orders, "确定");
+        waitFor(() -> findText(orders.getWindow().getDecorView(), "取消成功") != null);
+        clickText(orders, orders.getString(R.string.queding));
+        assertTrue(orders.isFinishing());
+        assertEquals(2, MainApplication.api.getShopOrderList(MainApplication.mParame.getShopOrderList(1, 1)).toBlocking().first()
+                .getData().getRows().get(0).getOrder_status());
+    }
+
+    /** Adds a default shipping address through the app's API; returns its id. */
+    private static int addressFor(String name) {
+        MainApplication.api.addSetShipingAdd(MainApplication.mParame.addSetShipingAdd(name, "13800000000",
+                "北京市-北京市-朝阳区", "望京1号", "1")).toBlocking().first();
+        return MainApplication.api.getShippingAdd(MainApplication.mParame.getShippingAdd(1)).toBlocking().first()
+                .getData().getRows().get(0).getId();
+    }
+
+    // ---------------------------------------------------------------- J43 points shop
+
+    @Test
+    public void j43_pointsShopGoodsToConfirmExchange() {
+        signIn("13800000431");
+        addressFor("赵六");
+        ActivityController<IntegralShopActivity> shop = Robolectric.buildActivity(IntegralShopActivity.class).setup();
+        waitFor(() -> shop.get().findViewById(R.id.listview) != null
+                && ((PullToRefreshGridView) shop.get().findViewById(R.id.listview)).getRefreshableView().getAdapter() != null);
+        GridView goods = ((PullToRefreshGridView) shop.get().findViewById(R.id.listview)).getRefreshableView();
+        assertEquals(1, goods.getAdapter().getCount());
+        click(goods.getAdapter().getView(0, null, goods));
+
+        IntegralShopInfoActivity info = Robolectric.buildActivity(IntegralShopInfoActivity.class,
+                shadowOf(shop.get()).getNextStartedActivity()).setup().get();
+        waitFor(() -> "智能门铃".contentEquals(((TextView) info.findViewById(R.id.tv_shoptitle)).getText()));
+        click(info.findViewById(R.id.tv_submit_exchange));
+
+        ConfirmExchangeActivity confirm = Robolectric.buildActivity(ConfirmExchangeActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        waitFor(() -> "赵六".contentEquals(((TextView) confirm.findViewById(R.id.tv_name)).getText()));
+        click(confirm.findViewById(R.id.tv_submit_exchange));
+        // a new account has no points: the backend refuses and the screen says so
+        waitFor(() -> findText(confirm.getWindow().getDecorView(), "积分不足") != null);
+        assertFalse(confirm.isFinishing());
+        // and the points history has no record of it
+        IntegralHistoryActivity history = Robolectric.buildActivity(IntegralHistoryActivity.class).setup().get();
+        waitFor(() -> history.findViewById(R.id.ll_nodata).getVisibility() == View.VISIBLE);
+    }
+
+    // ---------------------------------------------------------------- J45 shipping addresses
+
+    @Test
+    public void j45_addListDefaultAndDeleteAddresses() {
+        signIn("13800000451");
+        ActivityController<DiZhiManagerActivity> manager = Robolectric.buildActivity(DiZhiManagerActivity.class,
+                new Intent().putExtra("from", "")).setup();
+        ListView list = ((PullToRefreshListView) manager.get().findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> list.getAdapter() != null);
+
+        addAddress(manager, "张三", true);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        addAddress(manager, "李四", false);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        // the first address became the default and stays first
+        assertEquals("张三", rowText(list, 0, R.id.tv_name));
+        assertEquals("广东省-深圳市-南山区科技园1号", rowText(list, 0, R.id.tv_dizhi));
+
+        // make the second one the default: the list reloads with it first
+        row(list, 1).findViewById(R.id.ll_moren).performClick();
+        waitFor(() -> "李四".equals(rowText(list, 0, R.id.tv_name)));
+        clickText(manager.get(), manager.get().getString(R.string.queding));
+
+        // delete it after confirming
+        row(list, 0).findViewById(R.id.ll_shanchu).performClick();
+        clickText(manager.get(), manager.get().getString(R.string.queding));
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertEquals("张三", rowText(list, 0, R.id.tv_name));
+    }
+
+    @Test
+    public void j45_editorRefusesIncompleteAddresses() {
+        DiZhiEditActivity edit = Robolectric.buildActivity(DiZhiEditActivity.class,
+                new Intent().putExtra("fromwhere", 2)).setup().get();
+        click(edit.getTitleRight());
+        assertShown(edit, R.string.tv_input_consignee);
+        ((EditText) edit.findViewById(R.id.shouhuoren_et)).setText("张三");
+        ((EditText) edit.findViewById(R.id.lianxifangshi_et)).setText("1380000");
+        click(edit.getTitleRight());
+        assertShown(edit, R.string.tv_input_contact_info);
+        ((EditText) edit.findViewById(R.id.lianxifangshi_et)).setText("13800000000");
+        click(edit.getTitleRight());
+        assertShown(edit, R.string.tv_input_address);
+        assertFalse(edit.isFinishing());
+    }
+
+    /** Manager "+" → editor → region picker (province, city, district) → done → back in the list. */
+    private void addAddress(ActivityController<DiZhiManagerActivity> manager, String name, boolean pickRegion) {
+        click(manager.get().findViewById(R.id.title_right));
+        Intent editIntent = shadowOf(manager.get()).getNextStartedActivityForResult().intent;
+        assertEquals(DiZhiEditActivity.class.getName(), editIntent.getComponent().getClassName());
+        DiZhiEditActivity edit = Robolectric.buildActivity(DiZhiEditActivity.class, editIntent).setup().get();
+        if (pickRegion) {
+            click(edit.findViewById(R.id.suozaidiqu_ll));
+            Intent pick = shadowOf(edit).getNextStartedActivity();
+            ActivityController<SelectAddressActivity> select = Robolectric.buildActivity(SelectAddressActivity.class, pick).setup();
+            RecyclerView rv = select.get().findViewById(R.id.rv_code_name);
+            for (String place : new String[]{"广东省", "深圳市", "南山区"}) {
+                waitFor(() -> clickRow(rv, place));
+            }
+            waitFor(() -> select.get().isFinishing());
+            waitFor(() -> "广东省-深圳市-南山区".equals(((TextView) edit.findViewById(R.id.wheel_textview)).getText().toString()));
+        }
+        ((EditText) edit.findViewById(R.id.shouhuoren_et)).setText(name);
+        ((EditText) edit.findViewById(R.id.lianxifangshi_et)).setText("13800000000");
+        ((EditText) edit.findViewById(R.id.xiangxidizhi_tv)).setText("科技园1号");
+        click(edit.getTitleRight());
+        waitFor(() -> findText(edit.getWindow().getDecorView(), edit.getString(R.string.tv_add_success)) != null);
+        clickText(edit, edit.getString(R.string.queding));
+        assertTrue(edit.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        shadowOf(manager.get()).receiveResult(editIntent, Activity.RESULT_OK, null);
+    }
+
+    // ---------------------------------------------------------------- J47 dealer mode
+
+    @Test
+    public void j47_dealerScansLockIntoStock() throws Exception {
+        signIn("13800000471");
+        ActivityController<DealerMainActivity> dealer = Robolectric.buildActivity(DealerMainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        click(dealer.get().findViewById(R.id.ll_saomaruku));
+        ActivityController<EquitmentListActivity> stock = Robolectric.buildActivity(EquitmentListActivity.class,
+                shadowOf(dealer.get()).getNextStartedActivity()).setup();
+        waitFor(() -> stock.get().findViewById(R.id.ll_nodata).getVisibility() == View.VISIBLE);
+        click(stock.get().findViewById(R.id.top_scan_ll));
+        Intent scan = shadowOf(stock.get()).getNextStartedActivityForResult().intent;
+        assertEquals(1, scan.getIntExtra("page_type", 0));
+
+        // the camera hands the scanner a preview frame showing the lock's QR code
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        QRScannerActivity scanner = Robolectric.buildActivity(QRScannerActivity.class, scan).setup().get();
+        Camera camera = Camera.open();
+        Camera.Parameters p = camera.getParameters();
+        p.setPreviewSize(200, 200);
+        camera.setParameters(p);
+        scanner.onPreviewFrame(qrFrame("SN47001", 200), camera);
+        waitFor(() -> "入库成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        stock.pause().resume();
+        ListView list = ((PullToRefreshListView) stock.get().findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        assertTrue(rowText(list, 0, R.id.item_tv_sn).endsWith("SN47001"));
+        // a second scan of the same lock is refused
+        scanner.onPreviewFrame(qrFrame("SN47001", 200), camera);
+        waitFor(() -> "该设备已入库".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the equipment tab lists the dealer's stock
+        click(dealer.get().findViewById(R.id.shop_ll));
+        waitFor(() -> {
+            View v = dealer.get().findViewById(R.id.tv_top_all);
+            ListView l = v == null ? null : ((PullToRefreshListView) ((View) v.getParent().getParent()).findViewById(R.id.listview)).getRefreshableView();
+            return l != null && l.getAdapter() != null && l.getAdapter().getCount() == 1;
+        });
+    }
+
+    /** An NV21 preview frame (size x size) showing a QR code of text. */
+    private static byte[] qrFrame(String text, int size) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
+        byte[] frame = new byte[size * size * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 128);
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) {
+                frame[y * size + x] = m.get(x, y) ? (byte) 0 : (byte) 255;
+            }
+        }
+        return frame;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Signs in through the SMS-code screen: it asks for a code, the code is typed, the session is stored. */
+    static void signIn(String phone) {
+        Activity a = Robolectric.buildActivity(LoginInputRanCodeActivity.class, new Intent().putExtra("phone", phone)).setup().get();
+        waitFor(() -> Backend.get().lastCode(phone) != null);
+        EditText code = ((ViewGroup) a.findViewById(R.id.verify_code_view)).findViewById(R.id.edit_text_view);
+        code.setText(Backend.get().lastCode(phone));
+        MyShared shared = new MyShared("LOGINABOUT_SHARED_NAME", RuntimeEnvironment.getApplication());
+        waitFor(() -> shared.getInt("is_login") == 1);
+    }
+
+    static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static TextView findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                TextView t = findText(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A tap, then the main looper runs (ButterKnife's click debouncing re-arms there). */
+    static void click(View v) {
+        assertTrue(v.performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void clickText(Activity a, String text) {
+        waitFor(() -> findText(a.getWindow().getDecorView(), text) != null);
+        click(findText(a.getWindow().getDecorView(), text));
+    }
+
+    static void assertShown(Activity a, int message) {
+        assertNotNull(findText(a.getWindow().getDecorView(), a.getString(message)));
+    }
+
+    static boolean clickRow(RecyclerView rv, String text) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 4000);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (findText(rv.getChildAt(i), text) != null) {
+                rv.getChildAt(i).performClick();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    static String rowText(ListView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+}
