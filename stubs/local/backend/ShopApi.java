@@ -475,11 +475,13 @@ final class ShopApi {
         });
         b.on("camera_combo/can_synchronize_active_code", r -> {
             int uid = r.uid();
-            JsonObject o = need(s.orders.first(x -> x.get("user_id").getAsInt() == uid && "camera".equals(str(x, "service"))
-                    && x.get("pay_status").getAsInt() == 1 && x.get("is_use").getAsInt() == 0), "没有可同步的激活码");
-            JsonObject d = new JsonObject();
-            d.addProperty("active_code", str(o, "active_code"));
-            d.addProperty("order_id", o.get("id").getAsInt());
+            JsonObject o = s.orders.first(x -> x.get("user_id").getAsInt() == uid && "camera".equals(str(x, "service"))
+                    && x.get("pay_status").getAsInt() == 1 && x.get("is_use").getAsInt() == 0);
+            JsonObject d = new JsonObject(); // no code to sync: err 0 without active_code
+            if (o != null) {
+                d.addProperty("active_code", str(o, "active_code"));
+                d.addProperty("order_id", o.get("id").getAsInt());
+            }
             return d;
         });
         b.on("camera_combo/synchronize_notice", r -> {

@@ -50,7 +50,7 @@ public class BleLockStandIn {
     public final Map<Integer, TreeSet<Integer>> slots = new HashMap<>();
     /** Open-door history, each {time, open type (1 password, 2 card, 3 fingerprint, 4 app), slot}. */
     public final List<int[]> history = new ArrayList<>();
-    /** Settings registers by address, as the app last wrote them (two bytes a word). */
+    /** Settings registers by address, as the app last wrote them (two bytes a word); 0x3012 holds the temporary-password seed. */
     public final Map<Integer, byte[]> registers = new HashMap<>();
 
     private final String key;
@@ -70,6 +70,9 @@ public class BleLockStandIn {
             slots.put(kind, new TreeSet<>());
         }
         random.nextBytes(rand);
+        byte[] seed = new byte[32];
+        random.nextBytes(seed);
+        registers.put(0x3012, seed);
     }
 
     /** What the lock advertises: flags, complete local name, manufacturer data (id 0x0101). */

@@ -452,7 +452,10 @@ public class NativeMedia {
         return cloudRecords(deviceId);
     }
 
-    /** Copies the TF-card record between start and end to savePath, reporting progress in tenths. */
+    /**
+     * Copies the TF-card record between start and end to savePath (a folder gets a file named after the start),
+     * reporting progress in tenths.
+     */
     public int downloadLocalRecord(final String deviceId, int channel, final String start, final String end,
                                    final String savePath) {
         final int taskId = cloud.newTaskId();
@@ -468,7 +471,9 @@ public class NativeMedia {
                 for (int i = 1; i <= 10; i++) {
                     Thread.sleep(30);
                     if (i == 10) {
-                        writeFile(savePath, deviceId, r[0], to);
+                        File f = new File(savePath);
+                        writeFile(f.isDirectory() ? new File(f, start.replaceAll("\\D", "") + ".mp4").getPath() : savePath,
+                                deviceId, r[0], to);
                     }
                     NativeInternal.getInstance().onDownloadProgress(taskId, i * 10, 100);
                 }
