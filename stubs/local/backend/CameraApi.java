@@ -135,7 +135,9 @@ final class CameraApi {
             return "取消成功";
         });
         b.on("other_dev/update_other_dev_user_id", r -> {
-            r.me().addProperty("other_dev_user_id", r.p("other_dev_user_id"));
+            // the lock cloud knows a user by the app's user id: the id sent is the shared user's
+            r.me();
+            need(s.users.byId(r.i("other_dev_user_id")), "用户不存在").addProperty("other_dev_user_id", r.p("other_dev_user_id"));
             return "ok";
         });
         b.on("other_dev/get_phone_by_other_dev_user_id", r -> {
@@ -144,6 +146,9 @@ final class CameraApi {
             JsonArray a = new JsonArray();
             for (String id : ids.split(",")) {
                 JsonObject u = id.isEmpty() ? null : s.users.first(eq("other_dev_user_id", id));
+                if (u == null) {
+                    u = s.users.byId(Backend.toInt(id, 0));
+                }
                 if (u != null) {
                     JsonObject o = new JsonObject();
                     o.addProperty("id", u.get("id").getAsInt());
@@ -210,6 +215,38 @@ final class CameraApi {
             }
             s.doorEvents.remove(o -> devs.contains(o.get("dev_id").getAsInt()) && o.has("info")
                     && o.get("add_time").getAsLong() >= from && o.get("add_time").getAsLong() <= to);
+            return new Raw(ok());
+        });
+        b.on("POST v1/api/user/outside/app/share", r -> {
+            JsonObject dev = ownDoorDev(s, r);
+            JsonObject friend = need(s.users.byId(r.i("friend_id")), "user not found");
+            JsonArray shares = cloudShares(dev);
+            check(friend.get("id").getAsInt() != doorUser(s, r).get("id").getAsInt() && !shares.contains(friend.get("id")),
+                    "already shared");
+            shares.add(friend.get("id").getAsInt());
+            return new Raw(ok());
+        });
+        b.on("POST v1/api/user/outside/app/device", r -> {
+            JsonArray a = new JsonArray();
+            for (com.google.gson.JsonElement id : cloudShares(doorDev(s, r, r.p("uuid")))) {
+                JsonObject o = new JsonObject();
+                o.add("users_object_sequence", id);
+                a.add(o);
+            }
+            JsonObject data = new JsonObject();
+            data.add("shareUser", a);
+            JsonObject o = ok();
+            o.add("resultData", data);
+            return new Raw(o);
+        });
+        b.on("POST v1/api/user/outside/app/device/share", r -> {
+            check(cloudShares(ownDoorDev(s, r)).remove(new com.google.gson.JsonPrimitive(r.i("friend_id"))), "not shared");
+            return new Raw(ok());
+        });
+        b.on("POST v1/api/user/outside/app/share/device", r -> {
+            // the shared user leaves the share
+            JsonObject u = doorUser(s, r);
+            check(cloudShares(doorDev(s, r, r.p("uuid"))).remove(u.get("id")), "not shared");
             return new Raw(ok());
         });
         b.on("POST v1/api/device/screen/light", r -> {
@@ -345,6 +382,21 @@ final class CameraApi {
         JsonObject dev = s.otherDevs.first(eq("sn", uid));
         check(dev != null && role(s, dev.get("id").getAsInt(), u.get("id").getAsInt()) > 0, "device not bound");
         return dev;
+    }
+
+    /** The peephole (uuid) that the signed-in cloud user owns. */
+    private static JsonObject ownDoorDev(Store s, Req r) {
+        JsonObject dev = doorDev(s, r, r.p("uuid"));
+        check(role(s, dev.get("id").getAsInt(), doorUser(s, r).get("id").getAsInt()) == 1, "not the owner");
+        return dev;
+    }
+
+    /** The users (ids) the lock cloud shares the peephole with. */
+    private static JsonArray cloudShares(JsonObject dev) {
+        if (!dev.has("cloud_shares")) {
+            dev.add("cloud_shares", new JsonArray());
+        }
+        return dev.getAsJsonArray("cloud_shares");
     }
 
     private static JsonObject ok() {

@@ -36,6 +36,8 @@ import net.zalnovel.xhlzn.camera.MaoYanEditNameActivity;
 import net.zalnovel.xhlzn.camera.MaoYanHomeActivity;
 import net.zalnovel.xhlzn.camera.MaoYanLightActivity;
 import net.zalnovel.xhlzn.camera.MaoYanSettingActivity;
+import net.zalnovel.xhlzn.camera.MaoYanVisitorSettingActivity;
+import net.zalnovel.xhlzn.camera.ShareMaoYanActivity;
 import net.zalnovel.xhlzn.camera.MaoYanWifiReadActivity;
 import net.zalnovel.xhlzn.service.RecordService;
 import net.zalnovel.xhlzn.tools.MyShared;
@@ -48,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** J36 add a peephole, J37 peephole events and live view, J38 peephole settings (lock cloud on the backend stand-in). */
 @RunWith(RobolectricTestRunner.class)
@@ -249,5 +252,62 @@ public class PeepholeJobsTest {
         MaoYanLightActivity again = Robolectric.buildActivity(MaoYanLightActivity.class, i).setup().get();
         TextView value = again.findViewById(R.id.tv_maoyan_light_value);
         await(() -> "30".contentEquals(value.getText()));
+    }
+
+    private static List<?> cloudShares(String userId, String uid) {
+        Map<String, String> map = new HashMap<>();
+        map.put("uuid", uid);
+        Object o = MainApplication.api_door.shareDevice(doorToken(userId), map).toBlocking().first();
+        return (List<?>) ((Map<?, ?>) ((Map<?, ?>) o).get("resultData")).get("shareUser");
+    }
+
+    @Test
+    public void peepholeIsSharedByPhoneListedAndCancelled() throws Exception {
+        signIn("13900000385");
+        String owner = signIn("13900000384");
+        bindPeephole("MY0001D38");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ShareMaoYanActivity.class).putExtra("id", "MY0001D38");
+        ShareMaoYanActivity a = Robolectric.buildActivity(ShareMaoYanActivity.class, i).setup().get();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        ((EditText) a.findViewById(R.id.et_account)).setText("13900000385");
+        a.findViewById(R.id.tv_confirm).performClick();
+        ListView list = a.findViewById(R.id.mylock_lv);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("13900000385", ((TextView) row.findViewById(R.id.tv_share_phone)).getText().toString());
+        assertEquals(1, cloudShares(owner, "MY0001D38").size());
+
+        row.findViewById(R.id.tv_share_cancel).performClick();
+        await(() -> list.getAdapter().getCount() == 0);
+        assertTrue(cloudShares(owner, "MY0001D38").isEmpty());
+    }
+
+    @Test
+    public void sharedUserLeavesThePeepholeShare() throws Exception {
+        String friend = signIn("13900000387");
+        String owner = signIn("13900000386");
+        bindPeephole("MY0001E38");
+        MainApplication.api.bind_other_share(MainApplication.mParame.share_other_dev("MY0001E38", "13900000387")).toBlocking().first();
+        Map<String, String> map = new HashMap<>();
+        map.put("uuid", "MY0001E38");
+        map.put("friend_id", friend);
+        MainApplication.api_door.shareFriends(doorToken(owner), map).toBlocking().first();
+
+        signIn("13900000387");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MaoYanVisitorSettingActivity.class).putExtra("id", "MY0001E38");
+        MaoYanVisitorSettingActivity a = Robolectric.buildActivity(MaoYanVisitorSettingActivity.class, i).setup().get();
+        TextView name = a.findViewById(R.id.tv_device_name);
+        await(() -> "MY0001E38".contentEquals(name.getText()));
+        Thread.sleep(300);
+        a.findViewById(R.id.rl_unbind_device).performClick();
+        LockJobsTest.click(a, "确定");
+        // ToastUtils shows its text in its own view
+        await(() -> ShadowToast.getLatestToast() != null && "解绑成功".contentEquals(
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText()));
+        assertTrue(cloudShares(owner, "MY0001E38").isEmpty());
+        signIn("13900000386");
+        assertEquals(0, MainApplication.api.espShareList(MainApplication.mParame.get_other_info("MY0001E38"))
+                .toBlocking().first().data.size());
     }
 }
