@@ -974,7 +974,8 @@ public class RealTimeVideoActivity extends CameraBaseActivity implements View.On
     }
 
     /**
-     * Both wheels get four identical items with the same icon and no-op click handlers.
+     * Both wheels get four items with the same icon, which the wheel turns to face right, down,
+     * left and up; a tap turns the camera that way.
      */
     private void addView() {
         Drawable d = ContextCompat.getDrawable(this, R.mipmap.camera_right);
@@ -985,6 +986,7 @@ public class RealTimeVideoActivity extends CameraBaseActivity implements View.On
         round.onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                ptz(PTZCtrlTypeEnum.RIGHT);
             }
         };
         // The same RoundMenu object is added to both wheels, so a change to it affects both.
@@ -997,6 +999,7 @@ public class RealTimeVideoActivity extends CameraBaseActivity implements View.On
         round1.onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                ptz(PTZCtrlTypeEnum.DOWN);
             }
         };
         tv_up.addRoundMenu(round1);
@@ -1008,6 +1011,7 @@ public class RealTimeVideoActivity extends CameraBaseActivity implements View.On
         round2.onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                ptz(PTZCtrlTypeEnum.LEFT);
             }
         };
         tv_up.addRoundMenu(round2);
@@ -1019,6 +1023,7 @@ public class RealTimeVideoActivity extends CameraBaseActivity implements View.On
         round3.onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                ptz(PTZCtrlTypeEnum.UP);
             }
         };
         tv_up.addRoundMenu(round3);

@@ -22,11 +22,13 @@ import com.google.gson.JsonObject;
 
 import android.Manifest;
 import android.os.Environment;
+import android.os.SystemClock;
 
 import com.evlevio.smarthome.viewer.api.IZJViewerDevice;
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupDeviceBean;
+import com.evlevio.smarthome.viewer.business.impl.NativeDevice;
 import com.evlevio.smarthome.viewer.callback.ICreateGroupCallback;
 import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.AccountTypeEnum;
@@ -39,6 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import local.backend.Backend;
 import net.zalnovel.xhlzn.MainApplication;
@@ -50,17 +53,19 @@ import net.zalnovel.xhlzn.camera.CameraSettingActivity;
 import net.zalnovel.xhlzn.camera.DeviceInfoActivity;
 import net.zalnovel.xhlzn.camera.CameraWifiReadActivity;
 import net.zalnovel.xhlzn.camera.RealTimeVideoActivity;
+import net.zalnovel.xhlzn.camera.RoundMenuView;
 import net.zalnovel.xhlzn.camera.SetCameraNameActivity;
 import net.zalnovel.xhlzn.camera.ShareAddActivity;
 import net.zalnovel.xhlzn.camera.ZJViewerHelper;
 import net.zalnovel.xhlzn.tools.MyShared;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -74,48 +79,69 @@ public class CameraJobsTest {
     static final String PHONE = "13800000028";
     static final String PASSWORD = "secret28";
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Backend.start(Integer.getInteger("backend.port", Backend.DEFAULT_PORT));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Backend.stop();
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        signIn(PHONE, PASSWORD);
-    }
-
-    @After
-    public void releaseCameras() throws Exception {
-        release();
-    }
+    @ClassRule
+    public static final TestRule BACKEND = backend();
+    @Rule
+    public final TestRule session = session(PHONE, PASSWORD);
 
     // ---------------------------------------------------------------- shared steps
 
-    /** Leaves the stand-in's cameras free again (its state outlives the test), for the tests that follow. */
+    /** The backend stand-in, running while the test class runs (the camera job test classes share this). */
+    static TestRule backend() {
+        return new ExternalResource() {
+            @Override
+            protected void before() throws Throwable {
+                Backend.start(Integer.getInteger("backend.port", Backend.DEFAULT_PORT));
+            }
+
+            @Override
+            protected void after() {
+                Backend.stop();
+            }
+        };
+    }
+
+    /** Each test runs signed in as the user and leaves the stand-in's cameras free after it (their state outlives it). */
+    static TestRule session(String phone, String password) {
+        return (test, description) -> new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                signIn(phone, password);
+                try {
+                    test.evaluate();
+                } finally {
+                    release();
+                }
+            }
+        };
+    }
+
+    /** Leaves the stand-in's cameras free again, for the tests that follow. */
     static void release() throws Exception {
         ZJViewerSdk sdk = ZJViewerSdk.getInstance();
         for (GroupBean g : sdk.getGroupManagerInstance().getGroupList()) {
             for (GroupDeviceBean d : g.getDeviceList()) {
-                AtomicReference<Integer> done = new AtomicReference<>();
-                sdk.newGroupInstance(g.getGroupId()).removeDevice(d.getDeviceId(), new IResultCallback() {
-                    @Override
-                    public void onSuccess() {
-                        done.set(0);
-                    }
-
-                    @Override
-                    public void onError(int errorCode) {
-                        done.set(errorCode);
-                    }
-                });
-                await(() -> done.get() != null);
+                result(done -> sdk.newGroupInstance(g.getGroupId()).removeDevice(d.getDeviceId(), done));
             }
         }
+    }
+
+    /** Sends an SDK command and waits for its answer: 0 when done, else the error code. */
+    static int result(Consumer<IResultCallback> command) throws InterruptedException {
+        AtomicReference<Integer> done = new AtomicReference<>();
+        command.accept(new IResultCallback() {
+            @Override
+            public void onSuccess() {
+                done.set(0);
+            }
+
+            @Override
+            public void onError(int errorCode) {
+                done.set(errorCode);
+            }
+        });
+        await(() -> done.get() != null);
+        return done.get();
     }
 
     /** Signs in on the backend (registering once), stores the session as the app does, signs in to the camera cloud. */
@@ -239,20 +265,8 @@ public class CameraJobsTest {
             await(() -> created.get() != null);
             own = created.get();
         }
-        AtomicReference<Integer> added = new AtomicReference<>();
-        sdk.newGroupInstance(own).addDevice(nearby, new IResultCallback() {
-            @Override
-            public void onSuccess() {
-                added.set(0);
-            }
-
-            @Override
-            public void onError(int errorCode) {
-                added.set(errorCode);
-            }
-        });
-        await(() -> added.get() != null);
-        assertEquals(0, (int) added.get());
+        String group = own;
+        assertEquals(0, result(done -> sdk.newGroupInstance(group).addDevice(nearby, done)));
         return bound(nearby);
     }
 
@@ -358,6 +372,23 @@ public class CameraJobsTest {
         assertEquals(id, next(live, DeviceInfoActivity.class).getStringExtra("id"));
     }
 
+    @Test
+    public void j29_wheelTurnsTheCamera() throws Exception {
+        String id = camera();
+        RealTimeVideoActivity live = start(RealTimeVideoActivity.class, new Intent().putExtra("deviceId", id));
+        RoundMenuView wheel = live.findViewById(R.id.capture_img);
+        int[] from = NativeDevice.getInstance().getPtzPosition(id);
+        // the wheel's top item, between the core and the rim
+        float x = wheel.getWidth() / 2f;
+        float y = wheel.getHeight() / 2f - Math.min(wheel.getWidth(), wheel.getHeight()) * 0.35f;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        // the camera tilts up by the activity's 3 steps and does not pan
+        await(() -> NativeDevice.getInstance().getPtzPosition(id)[1] == from[1] + 3);
+        assertEquals(from[0], NativeDevice.getInstance().getPtzPosition(id)[0]);
+    }
+
     // ---------------------------------------------------------------- J31
 
     @Test
@@ -392,19 +423,7 @@ public class CameraJobsTest {
     /** Signs the camera cloud in as the app user of the stored session, as ZJViewerHelper does. */
     private static void cloudSignIn() throws Exception {
         String id = new MyShared("LOGINABOUT_SHARED_NAME", RuntimeEnvironment.getApplication()).getStr("id");
-        AtomicReference<Integer> done = new AtomicReference<>();
-        ZJViewerSdk.getInstance().getUserInstance().loginByThirdParty(AccountTypeEnum.DEFAULT, id, "", new IResultCallback() {
-            @Override
-            public void onSuccess() {
-                done.set(0);
-            }
-
-            @Override
-            public void onError(int errorCode) {
-                done.set(errorCode);
-            }
-        });
-        await(() -> done.get() != null);
+        result(done -> ZJViewerSdk.getInstance().getUserInstance().loginByThirdParty(AccountTypeEnum.DEFAULT, id, "", done));
     }
 
     @Test

@@ -28,9 +28,12 @@ import com.evlevio.smarthome.viewer.ui.timeline.HMTimeLineView;
 import com.suke.widget.SwitchButton;
 
 import java.io.File;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import local.backend.Backend;
 import net.zalnovel.xhlzn.R;
 import net.zalnovel.xhlzn.camera.CameraPackageActivity;
 import net.zalnovel.xhlzn.camera.CameraTaoCanListActivity;
@@ -45,11 +48,10 @@ import net.zalnovel.xhlzn.camera.TaoCanRecordActivity;
 import net.zalnovel.xhlzn.camera.TimeLineActivity;
 import net.zalnovel.xhlzn.tools.MyShared;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -63,25 +65,10 @@ import org.robolectric.shadows.util.DataSource;
 /** Jobs J30, J35, J33: playback from the TF card, doorbell settings, camera cloud package. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraMoreJobsTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Backend.start(Integer.getInteger("backend.port", Backend.DEFAULT_PORT));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Backend.stop();
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        CameraJobsTest.signIn("13800000030", "secret30");
-    }
-
-    @After
-    public void releaseCameras() throws Exception {
-        CameraJobsTest.release();
-    }
+    @ClassRule
+    public static final TestRule BACKEND = CameraJobsTest.backend();
+    @Rule
+    public final TestRule session = CameraJobsTest.session("13800000030", "secret30");
 
     private static RealTimeVideoActivity live(String id) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
@@ -93,24 +80,46 @@ public class CameraMoreJobsTest {
 
     // ---------------------------------------------------------------- J30
 
+    /**
+     * The stand-in's camera has recorded a minute every three hours from yesterday 00:00 until it was made, and the
+     * time line shows the records of today. This makes today begin at such a record half a day back, so that the day
+     * holds records whatever the clock says, also just after midnight. Returns the zone to put back.
+     */
+    private static TimeZone dayOfRecords() {
+        long record = LocalDate.now().minusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        while (record + 15 * 3600 * 1000L <= System.currentTimeMillis()) {
+            record += 3 * 3600 * 1000L;
+        }
+        long day = 24 * 3600 * 1000L;
+        long offset = Math.floorMod(-record, day); // midnight falls on the record
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(new SimpleTimeZone((int) (offset > day / 2 ? offset - day : offset), "J30"));
+        return zone;
+    }
+
     @Test
     public void j30_timelinePlaysTodaysRecordsAndDownloadsOne() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        RealTimeVideoActivity live = live(CameraJobsTest.camera());
-        click(live, R.id.tv_seeback);
-        await(() -> shadowOf(live).peekNextStartedActivity() != null);
-        TimeLineActivity timeline = start(TimeLineActivity.class, next(live, TimeLineActivity.class));
-        HMTimeLineView view = timeline.findViewById(R.id.hmTimeLineView);
-        // the latest record of the day plays
-        await(() -> view.captureVideoImage() != null);
-        // a long press on the ruler at 00:00 downloads 30 s of the day's first record
-        float y = view.getHeight() - 10;
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, y, 0));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        File videos = new File(Environment.getExternalStorageDirectory(), "recordVideo");
-        await(() -> "已成功下载录像到本地相册中！".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(videos.list().length > 0);
+        TimeZone zone = dayOfRecords();
+        try {
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            RealTimeVideoActivity live = live(CameraJobsTest.camera());
+            click(live, R.id.tv_seeback);
+            await(() -> shadowOf(live).peekNextStartedActivity() != null);
+            TimeLineActivity timeline = start(TimeLineActivity.class, next(live, TimeLineActivity.class));
+            HMTimeLineView view = timeline.findViewById(R.id.hmTimeLineView);
+            // the latest record of the day plays
+            await(() -> view.captureVideoImage() != null);
+            // a long press on the ruler at 00:00 downloads 30 s of the day's first record
+            float y = view.getHeight() - 10;
+            long t = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, y, 0));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            File videos = new File(Environment.getExternalStorageDirectory(), "recordVideo");
+            await(() -> "已成功下载录像到本地相册中！".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(videos.list().length > 0);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     // ---------------------------------------------------------------- J35

@@ -15,16 +15,14 @@ import android.content.Intent;
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
 import com.evlevio.smarthome.viewer.business.impl.NativeDevice;
 
-import local.backend.Backend;
 import net.zalnovel.xhlzn.R;
 import net.zalnovel.xhlzn.camera.MenLingCallActivity;
 import net.zalnovel.xhlzn.camera.RealTimeVideoActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -34,25 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 public class DoorbellJobsTest {
     static final String DOORBELL = "1000000080000002";
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Backend.start(Integer.getInteger("backend.port", Backend.DEFAULT_PORT));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Backend.stop();
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        CameraJobsTest.signIn("13800000034", "secret34");
-    }
-
-    @After
-    public void releaseCameras() throws Exception {
-        CameraJobsTest.release();
-    }
+    @ClassRule
+    public static final TestRule BACKEND = CameraJobsTest.backend();
+    @Rule
+    public final TestRule session = CameraJobsTest.session("13800000034", "secret34");
 
     // ---------------------------------------------------------------- J34
 

@@ -121,8 +121,16 @@ public class NativeCommand {
         });
     }
 
-    public int ctrlPtz(String deviceId, int type, int speed, int steps) {
-        return command(deviceId, c -> c.type == DeviceBean.DeviceType.CAMERA ? OK : ERR);
+    /** Turns a pan-tilt camera by steps; type is a PTZCtrlTypeEnum value: 0 up, 1 down, 2 left, 3 right. */
+    public int ctrlPtz(String deviceId, final int type, int speed, final int steps) {
+        return command(deviceId, c -> {
+            if (c.type != DeviceBean.DeviceType.CAMERA) {
+                return ERR;
+            }
+            c.tilt += type == 0 ? steps : type == 1 ? -steps : 0;
+            c.pan += type == 3 ? steps : type == 2 ? -steps : 0;
+            return OK;
+        });
     }
 
     public int ctrlPtzToPresetPoint(String deviceId, final int presetId) {

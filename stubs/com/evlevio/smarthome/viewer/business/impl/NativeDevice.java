@@ -53,6 +53,14 @@ public class NativeDevice {
         }, 20, TimeUnit.MILLISECONDS);
     }
 
+    /** Not of the library: where a pan-tilt camera looks, {pan, tilt} in steps (see Camera). */
+    public int[] getPtzPosition(String deviceId) {
+        synchronized (cloud) {
+            Camera c = cloud.cameras.get(deviceId);
+            return new int[]{c.pan, c.tilt};
+        }
+    }
+
     public AIInfoBean getAIInfo(String deviceId) {
         return cloud.ownCamera(deviceId) == null ? null : new AIInfoBean();
     }

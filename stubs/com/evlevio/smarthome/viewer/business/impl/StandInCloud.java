@@ -46,6 +46,8 @@ final class StandInCloud {
         boolean cameraOpen = true;
         int irMode;
         int inversion = 1;
+        /** Where the lens looks, in PTZ steps from where it started: right and up count up. */
+        int pan, tilt;
         boolean tfCard = true;
         int tfTotalMb = 30 * 1024;
         final Map<Integer, PresetBean> presets = new LinkedHashMap<>();
