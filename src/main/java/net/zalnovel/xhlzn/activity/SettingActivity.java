@@ -10,7 +10,6 @@ import android.os.IBinder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,6 +26,7 @@ import java.util.List;
 
 import net.zalnovel.xhlzn.MainApplication;
 import net.zalnovel.xhlzn.R;
+import net.zalnovel.xhlzn.adapter.ListBaseAdapter;
 import net.zalnovel.xhlzn.base.BaseActivity;
 import net.zalnovel.xhlzn.bean.LockSetBean;
 import net.zalnovel.xhlzn.bean.SettingShowBean;
@@ -323,26 +323,9 @@ public class SettingActivity extends BaseActivity {
         }
     };
 
-    private class Adapter extends BaseAdapter {
-        List<SettingShowBean> list;
-
+    private class Adapter extends ListBaseAdapter<SettingShowBean> {
         Adapter(List<SettingShowBean> list) {
-            this.list = list;
-        }
-
-        @Override
-        public int getCount() {
-            return list.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return list.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
+            super(list);
         }
 
         @Override

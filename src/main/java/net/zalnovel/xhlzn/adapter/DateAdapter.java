@@ -2,7 +2,6 @@ package net.zalnovel.xhlzn.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,18 +16,13 @@ import net.zalnovel.xhlzn.databinding.ItemCanlendarBinding;
  * Horizontal day strip (item_canlendar): day of month and weekday per DateBean, the selected day
  * in the theme colour.
  */
-public class DateAdapter extends RecyclerView.Adapter<DateAdapter.ViewHolder> {
+public class DateAdapter extends ItemClickAdapter<DateAdapter.ViewHolder> {
     private final Context context;
     private List<DateBean> mDatas;
-    private OnItemClickLitener mOnItemClickLitener;
 
     public DateAdapter(Context context, List<DateBean> datas) {
         this.context = context;
         mDatas = datas;
-    }
-
-    public void setOnItemClickLitener(OnItemClickLitener mOnItemClickLitener) {
-        this.mOnItemClickLitener = mOnItemClickLitener;
     }
 
     /** Replaces the list; the caller notifies. */
@@ -55,23 +49,7 @@ public class DateAdapter extends RecyclerView.Adapter<DateAdapter.ViewHolder> {
         int color = context.getResources().getColor(bean.isSelect ? R.color.zhuti_lan : R.color.app_text_black);
         holder.binding.tvDay.setTextColor(color);
         holder.binding.tvWeek.setTextColor(color);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mOnItemClickLitener != null) {
-                    mOnItemClickLitener.onItemClick(holder.itemView, holder.getLayoutPosition());
-                }
-            }
-        });
-        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
-            @Override
-            public boolean onLongClick(View v) {
-                if (mOnItemClickLitener != null) {
-                    mOnItemClickLitener.onItemLongClick(holder.itemView, holder.getLayoutPosition());
-                }
-                return false;
-            }
-        });
+        bindClicks(holder);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -81,11 +59,5 @@ public class DateAdapter extends RecyclerView.Adapter<DateAdapter.ViewHolder> {
             super(binding.getRoot());
             this.binding = binding;
         }
-    }
-
-    public interface OnItemClickLitener {
-        void onItemClick(View view, int position);
-
-        void onItemLongClick(View view, int position);
     }
 }

@@ -2,7 +2,6 @@ package net.zalnovel.xhlzn.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,18 +16,13 @@ import net.zalnovel.xhlzn.databinding.ItemShoptypetitleBinding;
  * Category tab strip of the points shop (item_shoptypetitle), one tab per ShopTypeTitleBean.Data.
  * After a tap or dataChangge exactly one tab has is_select true and is highlighted.
  */
-public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHolder> {
+public class GalleryAdapter extends ItemClickAdapter<GalleryAdapter.ViewHolder> {
     private final Context context;
     private final List<ShopTypeTitleBean.Data> mDatas;
-    private OnItemClickLitener mOnItemClickLitener;
 
     public GalleryAdapter(Context context, List<ShopTypeTitleBean.Data> datas) {
         this.context = context;
         mDatas = datas;
-    }
-
-    public void setOnItemClickLitener(OnItemClickLitener mOnItemClickLitener) {
-        this.mOnItemClickLitener = mOnItemClickLitener;
     }
 
     /** Moves the highlight to position. */
@@ -38,6 +32,11 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
         }
         mDatas.get(position).setIs_select(true);
         notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onItemTapped(int position) {
+        dataChangge(position);
     }
 
     @Override
@@ -57,25 +56,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
         boolean selected = data.isIs_select();
         holder.binding.itemTextview.setTextColor(context.getResources().getColor(selected ? R.color.zhuti_lan : R.color.app_text_black));
         holder.binding.itemBottom.setBackgroundColor(context.getResources().getColor(selected ? R.color.zhuti_lan : R.color.white));
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                int pos = holder.getLayoutPosition();
-                dataChangge(pos);
-                if (mOnItemClickLitener != null) {
-                    mOnItemClickLitener.onItemClick(holder.itemView, pos);
-                }
-            }
-        });
-        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
-            @Override
-            public boolean onLongClick(View v) {
-                if (mOnItemClickLitener != null) {
-                    mOnItemClickLitener.onItemLongClick(holder.itemView, holder.getLayoutPosition());
-                }
-                return false;
-            }
-        });
+        bindClicks(holder);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -85,11 +66,5 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
             super(binding.getRoot());
             this.binding = binding;
         }
-    }
-
-    public interface OnItemClickLitener {
-        void onItemClick(View view, int position);
-
-        void onItemLongClick(View view, int position);
     }
 }

@@ -6,10 +6,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import net.zalnovel.xhlzn.databinding.ItemScanBinding;
 
@@ -18,17 +16,17 @@ import net.zalnovel.xhlzn.databinding.ItemScanBinding;
  * device is listed once, however often the scan reports it.
  */
 @SuppressLint("MissingPermission")
-public class ScanAdapter extends BaseAdapter {
+public class ScanAdapter extends ListBaseAdapter<BluetoothDevice> {
     private final Context mContext;
-    private final List<BluetoothDevice> mDevices = new ArrayList<>();
 
     public ScanAdapter(Context context) {
+        super(new ArrayList<>());
         mContext = context;
     }
 
     public void addItem(BluetoothDevice device) {
         if (device != null && indexOf(device) < 0) {
-            mDevices.add(device);
+            list.add(device);
             notifyDataSetChanged();
         }
     }
@@ -36,38 +34,23 @@ public class ScanAdapter extends BaseAdapter {
     public void deletItem(BluetoothDevice device) {
         int index = indexOf(device);
         if (index >= 0) {
-            mDevices.remove(index);
+            list.remove(index);
             notifyDataSetChanged();
         }
     }
 
     public void clearItems() {
-        mDevices.clear();
+        list.clear();
         notifyDataSetChanged();
     }
 
     private int indexOf(BluetoothDevice device) {
-        for (int i = 0; i < mDevices.size(); i++) {
-            if (mDevices.get(i).getAddress().equals(device.getAddress())) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getAddress().equals(device.getAddress())) {
                 return i;
             }
         }
         return -1;
-    }
-
-    @Override
-    public int getCount() {
-        return mDevices.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mDevices.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
@@ -80,7 +63,7 @@ public class ScanAdapter extends BaseAdapter {
         } else {
             binding = (ItemScanBinding) convertView.getTag();
         }
-        BluetoothDevice device = mDevices.get(position);
+        BluetoothDevice device = list.get(position);
         binding.txtName.setText(device.getName() == null ? "未知" : device.getName());
         binding.txtAddress.setText(device.getAddress());
         binding.stateTv.setText("可连接");

@@ -17,17 +17,12 @@ import net.zalnovel.xhlzn.databinding.ItemSelectAddressAdapterBinding;
  * Area list sorted by first letter (item_select_address_adapter). The first entry of each letter
  * shows the letter as a catalogue heading above its name.
  */
-public class SelectAddressAdapter extends RecyclerView.Adapter<SelectAddressAdapter.ViewHolder> {
+public class SelectAddressAdapter extends ItemClickAdapter<SelectAddressAdapter.ViewHolder> {
     private final Context mContext;
     private List<AddressListBean.Data> mDatas = new ArrayList<>();
-    private OnItemClickLitener mOnItemClickLitener;
 
     public SelectAddressAdapter(Context context) {
         mContext = context;
-    }
-
-    public void setOnItemClickLitener(OnItemClickLitener mOnItemClickLitener) {
-        this.mOnItemClickLitener = mOnItemClickLitener;
     }
 
     public void setDatas(List<AddressListBean.Data> datas) {
@@ -64,23 +59,7 @@ public class SelectAddressAdapter extends RecyclerView.Adapter<SelectAddressAdap
         holder.binding.tvCatalog.setVisibility(first ? View.VISIBLE : View.GONE);
         holder.binding.tvCatalog.setText(letters);
         holder.binding.tvAreaName.setText(data.name);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mOnItemClickLitener != null) {
-                    mOnItemClickLitener.onItemClick(holder.itemView, holder.getLayoutPosition());
-                }
-            }
-        });
-        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
-            @Override
-            public boolean onLongClick(View v) {
-                if (mOnItemClickLitener != null) {
-                    mOnItemClickLitener.onItemLongClick(holder.itemView, holder.getLayoutPosition());
-                }
-                return false;
-            }
-        });
+        bindClicks(holder);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -90,11 +69,5 @@ public class SelectAddressAdapter extends RecyclerView.Adapter<SelectAddressAdap
             super(binding.getRoot());
             this.binding = binding;
         }
-    }
-
-    public interface OnItemClickLitener {
-        void onItemClick(View view, int position);
-
-        void onItemLongClick(View view, int position);
     }
 }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -23,6 +22,7 @@ import java.util.List;
 
 import net.zalnovel.xhlzn.MainApplication;
 import net.zalnovel.xhlzn.R;
+import net.zalnovel.xhlzn.adapter.ListBaseAdapter;
 import net.zalnovel.xhlzn.tools.DateTestUtil;
 import net.zalnovel.xhlzn.tools.LogCat;
 import net.zalnovel.xhlzn.view.MyProgressDialog;
@@ -204,26 +204,9 @@ public class EquitmentFragment extends BaseFragment {
     protected void onActivityResultt(int requestCode, int resultCode, Intent data) {
     }
 
-    private class Adapter extends BaseAdapter {
-        List<EquitmentBean.Rows> list;
-
+    private class Adapter extends ListBaseAdapter<EquitmentBean.Rows> {
         Adapter(List<EquitmentBean.Rows> list) {
-            this.list = list;
-        }
-
-        @Override
-        public int getCount() {
-            return list.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return list.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
+            super(list);
         }
 
         @Override

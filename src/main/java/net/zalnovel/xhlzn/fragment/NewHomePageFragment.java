@@ -17,7 +17,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
-import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -53,6 +52,7 @@ import net.zalnovel.xhlzn.R;
 import net.zalnovel.xhlzn.activity.LockOperationActivity;
 import net.zalnovel.xhlzn.activity.TestActivity;
 import net.zalnovel.xhlzn.activity.WebViewActivity;
+import net.zalnovel.xhlzn.adapter.ListBaseAdapter;
 import net.zalnovel.xhlzn.base.BaseFragment;
 import net.zalnovel.xhlzn.bean.HomeBannerBean;
 import net.zalnovel.xhlzn.bean.MyLockListBean;
@@ -225,14 +225,14 @@ public class NewHomePageFragment extends BaseFragment {
                             ? bean.getData().getRows() : new ArrayList<>();
                     // 保留已扫描到的在线状态
                     for (MyLockListBean.Data.rows row : rows) {
-                        for (MyLockListBean.Data.rows old : mLockAdapter.locks) {
+                        for (MyLockListBean.Data.rows old : mLockAdapter.list) {
                             if (old.getSn() != null && old.getSn().equals(row.getSn())) {
                                 row.setConnectble(old.isConnectble());
                                 row.setBroadcastContent(old.getBroadcastContent());
                             }
                         }
                     }
-                    mLockAdapter.locks = rows;
+                    mLockAdapter.list = rows;
                     mLockAdapter.notifyDataSetChanged();
                     llNodataShow.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
                     llToplist.setVisibility(rows.isEmpty() ? View.GONE : View.VISIBLE);
@@ -257,7 +257,7 @@ public class NewHomePageFragment extends BaseFragment {
             // 摄像头 SDK 未初始化（未同意协议或未登录）
             LogCat.aaa("获取摄像头列表失败:" + e);
         }
-        mCameraAdapter.ids = ids;
+        mCameraAdapter.list = ids;
         mCameraAdapter.notifyDataSetChanged();
         llOtherdevice.setVisibility(ids.isEmpty() ? View.GONE : View.VISIBLE);
     }
@@ -288,22 +288,7 @@ public class NewHomePageFragment extends BaseFragment {
                     if (!isAdded()) return;
                     List<HomeBannerBean.Data> pics = bean.getErr() == 0 && bean.getData() != null ? bean.getData() : new ArrayList<>();
                     newpeopleLl.setVisibility(pics.isEmpty() ? View.GONE : View.VISIBLE);
-                    homenewpeopleGridview.setAdapter(new BaseAdapter() {
-                        @Override
-                        public int getCount() {
-                            return pics.size();
-                        }
-
-                        @Override
-                        public Object getItem(int position) {
-                            return pics.get(position);
-                        }
-
-                        @Override
-                        public long getItemId(int position) {
-                            return position;
-                        }
-
+                    homenewpeopleGridview.setAdapter(new ListBaseAdapter<HomeBannerBean.Data>(pics) {
                         @Override
                         public View getView(int position, View convertView, ViewGroup parent) {
                             if (convertView == null) {
@@ -388,7 +373,7 @@ public class NewHomePageFragment extends BaseFragment {
                 String name = device.getName();
                 if (name == null) return;
                 mSeenNames.add(name);
-                for (MyLockListBean.Data.rows row : mLockAdapter.locks) {
+                for (MyLockListBean.Data.rows row : mLockAdapter.list) {
                     if (name.equals(row.getBle_name())) {
                         row.setConnectble(true);
                         row.setBroadcastContent(event.getBytes("record"));
@@ -399,7 +384,7 @@ public class NewHomePageFragment extends BaseFragment {
             }
             case DEVICE_SCAN_TIMEOUT:
                 // 本轮没扫到的门锁标为离线
-                for (MyLockListBean.Data.rows row : mLockAdapter.locks) {
+                for (MyLockListBean.Data.rows row : mLockAdapter.list) {
                     row.setConnectble(mSeenNames.contains(row.getBle_name()));
                 }
                 mSeenNames.clear();
@@ -433,22 +418,9 @@ public class NewHomePageFragment extends BaseFragment {
         startActivity(new Intent(mActivity, TestActivity.class));
     }
 
-    private class LockAdapter extends BaseAdapter {
-        List<MyLockListBean.Data.rows> locks = new ArrayList<>();
-
-        @Override
-        public int getCount() {
-            return locks.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return locks.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
+    private class LockAdapter extends ListBaseAdapter<MyLockListBean.Data.rows> {
+        LockAdapter() {
+            super(new ArrayList<>());
         }
 
         @Override
@@ -456,7 +428,7 @@ public class NewHomePageFragment extends BaseFragment {
             if (convertView == null) {
                 convertView = LayoutInflater.from(mActivity).inflate(R.layout.item_home_listview, parent, false);
             }
-            MyLockListBean.Data.rows row = locks.get(position);
+            MyLockListBean.Data.rows row = getItem(position);
             ((TextView) convertView.findViewById(R.id.tv_mylock_item_name)).setText("" + row.getDev_name());
             ((TextView) convertView.findViewById(R.id.tv_mylock_item_locktype)).setText(row.getName() == null ? "" : row.getName());
             ((TextView) convertView.findViewById(R.id.tv_mylock_item_time)).setText(row.getExpire_time() == null ? "" : row.getExpire_time());
@@ -484,22 +456,9 @@ public class NewHomePageFragment extends BaseFragment {
         }
     }
 
-    private class CameraAdapter extends BaseAdapter {
-        List<String> ids = new ArrayList<>();
-
-        @Override
-        public int getCount() {
-            return ids.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return ids.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
+    private class CameraAdapter extends ListBaseAdapter<String> {
+        CameraAdapter() {
+            super(new ArrayList<>());
         }
 
         @Override
@@ -507,7 +466,7 @@ public class NewHomePageFragment extends BaseFragment {
             if (convertView == null) {
                 convertView = LayoutInflater.from(mActivity).inflate(R.layout.item_home_listview, parent, false);
             }
-            String deviceId = ids.get(position);
+            String deviceId = getItem(position);
             String name = deviceId;
             try {
                 name = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getDeviceInfo().getDeviceName();

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.AbsListView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -25,9 +26,9 @@ import net.zalnovel.xhlzn.databinding.PullToRefreshHeaderBinding;
  * onPullUpToRefresh runs once; released earlier they close. onPullDownRefreshComplete and
  * onPullUpRefreshComplete close them again. No new pull starts while one is refreshing.
  */
-public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
+public abstract class PullToRefreshBase<T extends AbsListView> extends LinearLayout {
 
-    public interface OnRefreshListener<V extends View> {
+    public interface OnRefreshListener<V extends AbsListView> {
         void onPullDownToRefresh(final PullToRefreshBase<V> refreshView);
 
         void onPullUpToRefresh(final PullToRefreshBase<V> refreshView);
@@ -71,10 +72,14 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     protected abstract T createRefreshableView(Context context, AttributeSet attrs);
 
     /** True when T shows its first content at the top, so a downward drag may open the header. */
-    protected abstract boolean isReadyForPullDown();
+    protected boolean isReadyForPullDown() {
+        return !mRefreshableView.canScrollList(-1);
+    }
 
     /** True when T shows its last content at the bottom, so an upward drag may open the footer. */
-    protected abstract boolean isReadyForPullUp();
+    protected boolean isReadyForPullUp() {
+        return !mRefreshableView.canScrollList(1);
+    }
 
     public T getRefreshableView() {
         return mRefreshableView;

@@ -23,16 +23,6 @@ public class PullToRefreshGridView extends PullToRefreshBase<GridView> {
         return new GridView(context);
     }
 
-    @Override
-    protected boolean isReadyForPullDown() {
-        return !mRefreshableView.canScrollList(-1);
-    }
-
-    @Override
-    protected boolean isReadyForPullUp() {
-        return !mRefreshableView.canScrollList(1);
-    }
-
     /** Scroll events of the grid. */
     public void setOnScrollListener(AbsListView.OnScrollListener listener) {
         mRefreshableView.setOnScrollListener(listener);

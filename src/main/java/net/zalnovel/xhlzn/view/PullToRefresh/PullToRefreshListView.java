@@ -21,14 +21,4 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
         return new ListView(context);
     }
-
-    @Override
-    protected boolean isReadyForPullDown() {
-        return !mRefreshableView.canScrollList(-1);
-    }
-
-    @Override
-    protected boolean isReadyForPullUp() {
-        return !mRefreshableView.canScrollList(1);
-    }
 }

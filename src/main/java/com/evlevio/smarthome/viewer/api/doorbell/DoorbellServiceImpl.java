@@ -1,10 +1,10 @@
 package com.evlevio.smarthome.viewer.api.doorbell;
 
+import static com.evlevio.smarthome.viewer.business.impl.NativeInternal.track;
+
 import com.evlevio.smarthome.viewer.api.ITask;
-import com.evlevio.smarthome.viewer.api.impl.RequestTask;
 import com.evlevio.smarthome.viewer.business.impl.NativeCommand;
 import com.evlevio.smarthome.viewer.business.impl.NativeDevice;
-import com.evlevio.smarthome.viewer.business.impl.NativeInternal;
 import com.evlevio.smarthome.viewer.callback.IResultCallback;
 
 /**
@@ -19,12 +19,6 @@ public class DoorbellServiceImpl implements DoorbellManager {
 
     public static DoorbellServiceImpl getInstance() {
         return INSTANCE;
-    }
-
-    private ITask track(int taskId, IResultCallback callback) {
-        RequestTask task = new RequestTask(taskId, callback);
-        NativeInternal.getInstance().addTask(taskId, task);
-        return task;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.evlevio.smarthome.viewer.api.impl;
 
+import static com.evlevio.smarthome.viewer.business.impl.NativeInternal.track;
+
 import com.evlevio.smarthome.viewer.api.ITask;
 import com.evlevio.smarthome.viewer.api.IZJViewerDevice;
 import com.evlevio.smarthome.viewer.bean.config.CamInfoBean;
@@ -7,8 +9,6 @@ import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.PresetInfoBean;
 import com.evlevio.smarthome.viewer.business.impl.NativeCommand;
 import com.evlevio.smarthome.viewer.business.impl.NativeDevice;
-import com.evlevio.smarthome.viewer.business.impl.NativeInternal;
-import com.evlevio.smarthome.viewer.callback.IBaseCallback;
 import com.evlevio.smarthome.viewer.callback.IGetTFCardInfoCallback;
 import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.IRModeEnum;
@@ -24,12 +24,6 @@ public class DeviceImpl implements IZJViewerDevice {
 
     DeviceImpl(String deviceId) {
         this.deviceId = deviceId;
-    }
-
-    private ITask track(int taskId, IBaseCallback callback) {
-        RequestTask task = new RequestTask(taskId, callback);
-        NativeInternal.getInstance().addTask(taskId, task);
-        return task;
     }
 
     @Override

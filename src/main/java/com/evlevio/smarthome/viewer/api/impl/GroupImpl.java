@@ -1,10 +1,11 @@
 package com.evlevio.smarthome.viewer.api.impl;
 
+import static com.evlevio.smarthome.viewer.business.impl.NativeInternal.track;
+
 import com.evlevio.smarthome.viewer.api.ITask;
 import com.evlevio.smarthome.viewer.api.IZJViewerGroup;
 import com.evlevio.smarthome.viewer.bean.config.GroupBean;
 import com.evlevio.smarthome.viewer.business.impl.NativeDevice;
-import com.evlevio.smarthome.viewer.business.impl.NativeInternal;
 import com.evlevio.smarthome.viewer.business.impl.NativeUser;
 import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.AccountTypeEnum;
@@ -19,12 +20,6 @@ public class GroupImpl implements IZJViewerGroup {
 
     GroupImpl(String groupId) {
         this.groupId = groupId;
-    }
-
-    private ITask track(int taskId, IResultCallback callback) {
-        RequestTask task = new RequestTask(taskId, callback);
-        NativeInternal.getInstance().addTask(taskId, task);
-        return task;
     }
 
     @Override

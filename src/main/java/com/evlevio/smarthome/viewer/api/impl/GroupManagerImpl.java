@@ -30,9 +30,6 @@ public class GroupManagerImpl implements IZJViewerGroupManager {
 
     @Override
     public ITask createGroup(String groupName, String remark, ICreateGroupCallback callback) {
-        int taskId = NativeUser.getInstance().createGroup(groupName, remark);
-        RequestTask task = new RequestTask(taskId, callback);
-        NativeInternal.getInstance().addTask(taskId, task);
-        return task;
+        return NativeInternal.track(NativeUser.getInstance().createGroup(groupName, remark), callback);
     }
 }

@@ -18,9 +18,6 @@ public class MessageImpl implements IZJViewerMessage {
 
     @Override
     public ITask getCloudEventList(String day, IEventListCallback callback) {
-        int taskId = NativeUser.getInstance().getCloudEventList(deviceId, day);
-        RequestTask task = new RequestTask(taskId, callback);
-        NativeInternal.getInstance().addTask(taskId, task);
-        return task;
+        return NativeInternal.track(NativeUser.getInstance().getCloudEventList(deviceId, day), callback);
     }
 }

@@ -44,9 +44,6 @@ public class PolicyImpl implements IZJViewerPolicy {
 
     @Override
     public ITask setAlarmPolicy(MotionAlarmPolicyBean policy, IResultCallback callback) {
-        int taskId = NativeCommand.getInstance().setMotionPolicy(deviceId, policy);
-        RequestTask task = new RequestTask(taskId, callback);
-        NativeInternal.getInstance().addTask(taskId, task);
-        return task;
+        return NativeInternal.track(NativeCommand.getInstance().setMotionPolicy(deviceId, policy), callback);
     }
 }

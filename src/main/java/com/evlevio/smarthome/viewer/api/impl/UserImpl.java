@@ -1,14 +1,14 @@
 package com.evlevio.smarthome.viewer.api.impl;
 
+import static com.evlevio.smarthome.viewer.business.impl.NativeInternal.track;
+
 import android.content.Context;
 
 import com.evlevio.smarthome.viewer.api.ITask;
 import com.evlevio.smarthome.viewer.api.IZJViewerUser;
 import com.evlevio.smarthome.viewer.bean.config.UserBean;
 import com.evlevio.smarthome.viewer.bean.config.UserVCardBean;
-import com.evlevio.smarthome.viewer.business.impl.NativeInternal;
 import com.evlevio.smarthome.viewer.business.impl.NativeUser;
-import com.evlevio.smarthome.viewer.callback.IBaseCallback;
 import com.evlevio.smarthome.viewer.callback.ICacheSizeCallback;
 import com.evlevio.smarthome.viewer.callback.IDeviceShareQRCallback;
 import com.evlevio.smarthome.viewer.callback.IGetBindCodeCallback;
@@ -40,12 +40,6 @@ public class UserImpl implements IZJViewerUser {
 
     static UserImpl getInstance() {
         return INSTANCE;
-    }
-
-    private ITask track(int taskId, IBaseCallback callback) {
-        RequestTask task = new RequestTask(taskId, callback);
-        NativeInternal.getInstance().addTask(taskId, task);
-        return task;
     }
 
     @Override

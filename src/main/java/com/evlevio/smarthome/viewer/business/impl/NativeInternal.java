@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.evlevio.smarthome.viewer.api.ITask;
 import com.evlevio.smarthome.viewer.api.impl.RequestTask;
 import com.evlevio.smarthome.viewer.api.purchase.bean.PackageNameBean;
 import com.evlevio.smarthome.viewer.api.purchase.bean.RedeemCodeBean;
@@ -66,6 +67,13 @@ public class NativeInternal {
 
     public void addTask(int taskId, RequestTask task) {
         tasks.put(taskId, task);
+    }
+
+    /** Registers a task for the request taskId whose answer goes to callback, and returns it. */
+    public static ITask track(int taskId, IBaseCallback callback) {
+        RequestTask task = new RequestTask(taskId, callback);
+        INSTANCE.addTask(taskId, task);
+        return task;
     }
 
     public void removeTask(int taskId) {

@@ -1,15 +1,14 @@
 package com.evlevio.smarthome.viewer.api.purchase.impl;
 
+import static com.evlevio.smarthome.viewer.business.impl.NativeInternal.track;
+
 import android.content.Context;
 
 import com.evlevio.smarthome.viewer.api.ITask;
-import com.evlevio.smarthome.viewer.api.impl.RequestTask;
 import com.evlevio.smarthome.viewer.api.purchase.IZJViewerPurchase;
 import com.evlevio.smarthome.viewer.api.purchase.callback.IGetPackageNameCallback;
 import com.evlevio.smarthome.viewer.api.purchase.callback.IRedeemCodeCallback;
-import com.evlevio.smarthome.viewer.business.impl.NativeInternal;
 import com.evlevio.smarthome.viewer.business.impl.NativeUser;
-import com.evlevio.smarthome.viewer.callback.IBaseCallback;
 
 /**
  * 购买实现类: package names and code redemption for one device, answered by the cloud.
@@ -20,12 +19,6 @@ public class PurchaseImpl implements IZJViewerPurchase {
     @Override
     public void init(Context context, String deviceId) {
         this.deviceId = deviceId;
-    }
-
-    private ITask track(int taskId, IBaseCallback callback) {
-        RequestTask task = new RequestTask(taskId, callback);
-        NativeInternal.getInstance().addTask(taskId, task);
-        return task;
     }
 
     @Override
