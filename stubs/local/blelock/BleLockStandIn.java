@@ -17,6 +17,7 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -104,16 +105,19 @@ public class BleLockStandIn {
 
     /**
      * The app's callback with the lock on the other end: every characteristic write reaches the lock,
-     * and the lock's answers come back as notifications on the main looper, 20 bytes at a time.
+     * and the lock's answers come back as notifications on the main looper, 20 bytes at a time, while
+     * the link is up (an answer still on the air when the app disconnects is lost, as over the radio).
      */
     public BluetoothGattCallback attach(final BluetoothGatt gatt, final BluetoothGattCallback app) {
         synchronized (frame) {
             state = 0;
             frame.reset();
         }
+        final boolean[] linked = {false};
         return new BluetoothGattCallback() {
             @Override
             public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+                linked[0] = newState == BluetoothProfile.STATE_CONNECTED;
                 app.onConnectionStateChange(g, status, newState);
             }
 
@@ -127,7 +131,7 @@ public class BleLockStandIn {
                 byte[] chunk = c.getValue();
                 app.onCharacteristicWrite(g, c, status);
                 for (byte[] reply : receive(chunk)) {
-                    send(gatt, app, reply);
+                    send(gatt, app, reply, linked);
                 }
             }
 
@@ -148,7 +152,7 @@ public class BleLockStandIn {
         };
     }
 
-    private void send(final BluetoothGatt gatt, final BluetoothGattCallback app, byte[] payload) {
+    private void send(final BluetoothGatt gatt, final BluetoothGattCallback app, byte[] payload, final boolean[] linked) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(0xAA);
         out.write(0xAA);
@@ -163,6 +167,9 @@ public class BleLockStandIn {
         for (int i = 0; i < all.length; i += 20) {
             final byte[] chunk = Arrays.copyOfRange(all, i, Math.min(all.length, i + 20));
             air.post(() -> {
+                if (!linked[0]) {
+                    return;
+                }
                 BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(CHARACTERISTIC,
                         BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
                 c.setValue(chunk);
@@ -190,6 +197,8 @@ public class BleLockStandIn {
                     if (reply != null) {
                         replies.add(reply);
                     }
+                    replies.addAll(reports);
+                    reports.clear();
                 } else if (b != (byte) 0xAA || frame.size() > 0) {
                     frame.write(b);
                 }
@@ -241,10 +250,10 @@ public class BleLockStandIn {
         s.write((open ? 0x01 : 0) | 0x1C);
         s.write(battery);
         s.write(rand, 0, 6);
-        s.write(0x10);
-        s.write(0x01);
-        s.write(1);
-        s.write(1);
+        s.write(model >> 8);
+        s.write(model);
+        s.write(mainFirmware);
+        s.write(subFirmware);
         s.write(uniqueCode, 0, 12);
         s.write(int4(clock), 0, 4);
         s.write(int4(endTime), 0, 4);
@@ -299,6 +308,8 @@ public class BleLockStandIn {
             doorPassword = "123456";
             adminPassword = "123456";
             registers.clear();
+        } else if (addr == 0x3027) {
+            joinWifi(value);
         } else {
             registers.put(addr, value);
         }
@@ -359,6 +370,63 @@ public class BleLockStandIn {
         r.write(rows.size());
         r.write(rows.toByteArray(), 0, rows.size());
         return r.toByteArray();
+    }
+
+    // ---------------------------------------------------------------- firmware (state frame bytes 11-14)
+
+    /** Product type (bit 15: the firmware can be upgraded over the air), main and sub board firmware versions. */
+    public int model = 0x1001;
+    public int mainFirmware = 1;
+    public int subFirmware = 1;
+
+    // ---------------------------------------------------------------- Wi-Fi module (register 0x3027, reports 0x36)
+
+    /** What the app last gave the lock's Wi-Fi module: network name, password and the door cloud's user key. */
+    public String wifiSsid;
+    public String wifiPassword;
+    public String wifiUserKey;
+    /** Frames the lock sends on its own right after an answer. */
+    private final List<byte[]> reports = new ArrayList<>();
+
+    /** The Wi-Fi module's device id (20 characters, from the lock's unique code), which it reports once on the network. */
+    public String wifiModuleId() {
+        StringBuilder id = new StringBuilder();
+        for (byte b : uniqueCode) {
+            id.append(String.format("%02X", b & 0xFF));
+        }
+        return id.substring(id.length() - 20);
+    }
+
+    /**
+     * 0x3027, 84 bytes: 0x04, user key length, SSID (32), password (32), user key (16), password length,
+     * SSID length; each text in swapped byte pairs. The module joins with them and reports (0x36 02):
+     * progress (01), then success (03) with its device id, or failure (02) without a network name or key.
+     */
+    private void joinWifi(byte[] v) {
+        wifiSsid = unswap(v, 2, v[83] & 0xFF);
+        wifiPassword = unswap(v, 34, v[82] & 0xFF);
+        wifiUserKey = unswap(v, 66, v[1] & 0xFF);
+        reports.add(new byte[]{0x36, 0x02, 0, 1, 0x01, 50});
+        if (wifiSsid.isEmpty() || wifiUserKey.isEmpty()) {
+            reports.add(new byte[]{0x36, 0x02, 0, 1, 0x02, 0x00});
+            return;
+        }
+        ByteArrayOutputStream r = new ByteArrayOutputStream();
+        r.write(0x36);
+        r.write(0x02);
+        r.write(0);
+        r.write(20);
+        r.write(0x03);
+        r.write(wifiModuleId().getBytes(), 0, 20);
+        reports.add(r.toByteArray());
+    }
+
+    private static String unswap(byte[] v, int at, int len) {
+        byte[] text = new byte[len];
+        for (int j = 0; j < len; j++) {
+            text[j] = v[at + (j ^ 1)];
+        }
+        return new String(text, java.nio.charset.StandardCharsets.UTF_8);
     }
 
     private boolean signed(byte[] d, int at, String password) {

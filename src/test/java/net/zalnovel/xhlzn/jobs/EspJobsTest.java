@@ -29,10 +29,10 @@ import net.zalnovel.xhlzn.esp.EspLiveActivity;
 import net.zalnovel.xhlzn.tools.MyShared;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +44,9 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EspJobsTest {
+    @ClassRule
+    public static final TestRule BACKEND = CameraJobsTest.backend();
+
     private static final int ID = 0x00e5b039;
     /** The lock's digital key as the digital-key screen stores it, and the RC4 key it stands for. */
     private static final String KEY_HEX = "C6B80DFF34E4";
@@ -51,16 +54,6 @@ public class EspJobsTest {
 
     private PeepholeStandIn peephole;
     private ActivityController<EspLiveActivity> live;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Backend.start(Integer.getInteger("backend.port", Backend.DEFAULT_PORT));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Backend.stop();
-    }
 
     @Before
     public void startPeephole() throws Exception {

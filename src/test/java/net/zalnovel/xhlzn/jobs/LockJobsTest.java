@@ -5,16 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothManager;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.os.Handler;
-import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,22 +25,17 @@ import net.zalnovel.xhlzn.activity.LockOperationActivity;
 import net.zalnovel.xhlzn.activity.MyLockInfoAcvitiy;
 import net.zalnovel.xhlzn.activity.MyLockSetActivity;
 import net.zalnovel.xhlzn.bean.MyLockListBean;
-import net.zalnovel.xhlzn.bleutils.BleService;
 import net.zalnovel.xhlzn.camera.LockHomeActivity;
 import net.zalnovel.xhlzn.view.PullToRefresh.PullToRefreshListView;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -59,29 +45,19 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class LockJobsTest {
 
+    @ClassRule
+    public static final TestRule BACKEND = CameraJobsTest.backend();
+
     private static int locks;
 
     final BleLockRig rig = new BleLockRig();
     BleLockStandIn lock;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Backend.start(Integer.getInteger("backend.port", Backend.DEFAULT_PORT));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Backend.stop();
-    }
-
     /** A fresh account each test (the backend lives for the whole class), and a lock in range. */
     @Before
     public void lockNearby() {
-        locks++;
+        lock = inRange(rig);
         signIn("1380000" + (3100 + locks));
-        lock = new BleLockStandIn("ZALNOVEL_" + (1000 + locks), "C0:FF:EE:00:00:" + (10 + locks),
-                new byte[]{0x20, 0x24, 0x06, 0x01, 0, 0, 0, 0, 0, 0, 0, (byte) locks});
-        rig.wire(lock);
     }
 
     @After
@@ -133,6 +109,15 @@ public class LockJobsTest {
     }
 
     // ---------------------------------------------------------------- steps
+
+    /** A new lock in range of the rig, its name, address and unique code numbered in this JVM. */
+    static BleLockStandIn inRange(BleLockRig rig) {
+        locks++;
+        BleLockStandIn lock = new BleLockStandIn("ZALNOVEL_" + (1000 + locks), "C0:FF:EE:00:00:" + (10 + locks),
+                new byte[]{0x20, 0x24, 0x06, 0x01, 0, 0, 0, 0, 0, 0, 0, (byte) locks});
+        rig.wire(lock);
+        return lock;
+    }
 
     /** LockHomeActivity scans, the lock's row is tapped, LockOperationActivity (type "2") connects. */
     LockOperationActivity connectFromScan() {

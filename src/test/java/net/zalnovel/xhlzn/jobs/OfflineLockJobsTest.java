@@ -4,7 +4,6 @@ import static net.zalnovel.xhlzn.jobs.LockJobsTest.click;
 import static net.zalnovel.xhlzn.jobs.LockJobsTest.shows;
 import static net.zalnovel.xhlzn.jobs.LockJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,9 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import local.backend.Backend;
 import local.blelock.BleLockStandIn;
 import net.zalnovel.xhlzn.R;
 import net.zalnovel.xhlzn.activity.AccountActivity;
@@ -27,10 +24,10 @@ import net.zalnovel.xhlzn.offine.OffineSettingActivity;
 import net.zalnovel.xhlzn.offine.OfflineHomePageActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -40,25 +37,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OfflineLockJobsTest {
 
-    private static int locks;
+    @ClassRule
+    public static final TestRule BACKEND = CameraJobsTest.backend();
+
     final BleLockRig rig = new BleLockRig();
     BleLockStandIn lock;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Backend.start(Integer.getInteger("backend.port", Backend.DEFAULT_PORT));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Backend.stop();
-    }
-
     @Before
     public void lockNearby() {
-        lock = new BleLockStandIn("ZALNOVEL_" + (2000 + ++locks), "C0:FF:EE:00:01:" + (10 + locks),
-                new byte[]{0x20, 0x24, 0x07, 0x01, 0, 0, 0, 0, 0, 0, 0, (byte) locks});
-        rig.wire(lock);
+        lock = LockJobsTest.inRange(rig);
     }
 
     @After

@@ -1,0 +1,175 @@
+package net.zalnovel.xhlzn.jobs;
+
+import static net.zalnovel.xhlzn.jobs.LockJobsTest.click;
+import static net.zalnovel.xhlzn.jobs.LockJobsTest.shows;
+import static net.zalnovel.xhlzn.jobs.LockJobsTest.waitFor;
+import static net.zalnovel.xhlzn.jobs.LockSettingsJobsTest.onlineSettings;
+import static net.zalnovel.xhlzn.jobs.LockSettingsJobsTest.tile;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.sevenheaven.iosswitch.ShSwitchView;
+
+import net.zalnovel.xhlzn.MainApplication;
+import net.zalnovel.xhlzn.R;
+import net.zalnovel.xhlzn.activity.DevSetNetActivity;
+import net.zalnovel.xhlzn.activity.HardUpdateActivity;
+import net.zalnovel.xhlzn.activity.HardUpdateingActivity;
+import net.zalnovel.xhlzn.activity.LockOperationActivity;
+import net.zalnovel.xhlzn.activity.NetSetInputUserPwd;
+import net.zalnovel.xhlzn.activity.SettingActivity;
+import net.zalnovel.xhlzn.activity.SoundActivity;
+import net.zalnovel.xhlzn.activity.UserMnagerActivity;
+import net.zalnovel.xhlzn.bean.HardInfoBean;
+import net.zalnovel.xhlzn.bean.HardUpdataBean;
+import net.zalnovel.xhlzn.view.PullToRefresh.PullToRefreshListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * More online lock jobs, reached from the lock settings hub (SettingActivity) with the lock stand-in on
+ * the app's GATT connection: the hub's own settings (J12), voice (J15), authorised users (J16), the Wi-Fi
+ * module and its peephole (J20), and the firmware upgrade offer (J19). Shared steps: LockJobsTest and
+ * LockSettingsJobsTest.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LockMoreJobsTest {
+
+    @ClassRule
+    public static final TestRule BACKEND = CameraJobsTest.backend();
+
+    private static int accounts;
+
+    final LockJobsTest online = new LockJobsTest();
+
+    /** A fresh account and a lock in range (LockJobsTest's steps). */
+    @Before
+    public void lockNearby() {
+        online.lockNearby();
+    }
+
+    @After
+    public void tearDown() {
+        online.tearDown();
+    }
+
+    // ---------------------------------------------------------------- J12 settings hub
+
+    @Test
+    public void hubSetsDoubleOpeningOnTheLock() {
+        SettingActivity settings = onlineSettings(online);
+        tile(settings, R.string.duochongkaimen);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll2).performClick();
+        click(settings, settings.getString(R.string.queding));
+        waitFor(() -> shows(settings, settings.getString(R.string.caozuochenggong)));
+        assertArrayEquals(new byte[]{0, 1}, online.lock.registers.get(0x3008));
+    }
+
+    // ---------------------------------------------------------------- J16 authorised users
+
+    @Test
+    public void ownerAddsAUserByPhoneAndRemovesIt() {
+        String other = "13900006" + (100 + ++accounts);
+        LockJobsTest.signIn(other);                             // someone with an account
+        LockJobsTest.signIn("13900006" + (100 + ++accounts));   // the owner, who binds the lock
+        SettingActivity settings = onlineSettings(online);
+        UserMnagerActivity users = online.rig.start(UserMnagerActivity.class, tile(settings, R.string.tv_yonghuguanli));
+        waitFor(() -> users.findViewById(R.id.listview).getVisibility() == View.GONE);   // nobody else uses the lock yet
+        users.findViewById(R.id.title_right).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.edit_input)).setText(other);
+        add.findViewById(R.id.tv_go).performClick();
+        ListView list = ((PullToRefreshListView) users.findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        View row = list.getAdapter().getView(0, null, list);
+        assertTrue(((TextView) row.findViewById(R.id.tv_phone)).getText().toString().endsWith(other));
+        row.findViewById(R.id.tv_delete).performClick();
+        click(users, users.getString(R.string.queding));
+        waitFor(() -> users.findViewById(R.id.listview).getVisibility() == View.GONE);
+        assertEquals(0, MainApplication.api.getUserSet(MainApplication.mParame.getUserSet(online.myLock().getSn(), "1"))
+                .toBlocking().first().getData().getRows().size());
+    }
+
+    // ---------------------------------------------------------------- J15 voice
+
+    @Test
+    public void voicePromptsAreReadFromTheLockAndSavedBack() {
+        online.lock.registers.put(0x300A, new byte[]{0, 0x01});   // the lock speaks prompt 0 only
+        SettingActivity settings = onlineSettings(online);
+        SoundActivity sound = online.rig.start(SoundActivity.class, tile(settings, R.string.yuyinshezhi));
+        ShSwitchView first = sound.findViewById(R.id.switch_voice0);
+        waitFor(first::isOn);
+        sound.findViewById(R.id.switch_voice1).performClick();
+        sound.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> online.lock.registers.get(0x300A)[1] == (byte) 0xC3);
+        assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xC3}, online.lock.registers.get(0x300A));
+    }
+
+    // ---------------------------------------------------------------- J20 Wi-Fi module and peephole
+
+    @Test
+    public void wifiCredentialsGoToTheLockAndItsPeepholeIsBound() {
+        PeepholeJobsTest.signIn("13900008" + (100 + ++accounts));   // the door cloud signs in with the stored user id
+        SettingActivity settings = onlineSettings(online);
+        DevSetNetActivity net = online.rig.start(DevSetNetActivity.class, tile(settings, R.string.tv_peiwangshezhi));
+        net.findViewById(R.id.ll_top).performClick();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + net.getPackageName() + "/" + R.raw.peiwangtishi),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
+        NetSetInputUserPwd wifi = online.rig.start(NetSetInputUserPwd.class, shadowOf(net).getNextStartedActivity());
+        ((EditText) wifi.findViewById(R.id.wifiCount)).setText("Home-5G");
+        ((EditText) wifi.findViewById(R.id.wifiPwd)).setText("secret88");
+        wifi.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> shows(wifi, wifi.getString(R.string.tv_wangluopeizhichenggong)));
+        click(wifi, wifi.getString(R.string.queding));
+        assertTrue(wifi.isFinishing());
+        assertEquals("Home-5G", online.lock.wifiSsid);
+        assertEquals("secret88", online.lock.wifiPassword);
+        HardInfoBean.Data lock = MainApplication.api.getHardInfo(MainApplication.mParame.getHardInfo(
+                "" + online.myLock().getDev_id(), "1")).toBlocking().first().getData();
+        assertEquals(online.lock.wifiModuleId(), lock.getDoor_bell_sn());
+    }
+
+    // ---------------------------------------------------------------- J19 firmware upgrade
+
+    @Test
+    public void blankFirmwareIsOfferedTheModelsNewestUpgrade() {
+        online.lock.model = 0x9001;   // upgradable over the air, boards without firmware
+        online.lock.mainFirmware = 0;
+        online.lock.subFirmware = 0;
+        // another lock of the model already runs main board firmware 3
+        MainApplication.api.addNewLock(MainApplication.mParame.addNewLock("20240609000000000000" + (100 + ++accounts),
+                "" + 0x9001, "ZALNOVEL_9" + accounts, "3", "0")).toBlocking().first();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LockOperationActivity op = online.connectFromScan();
+        waitFor(() -> shows(op, op.getString(R.string.tv_xuyaoshengji)));
+        click(op, op.getString(R.string.queding));
+        HardUpdateActivity offer = online.rig.start(HardUpdateActivity.class, shadowOf(op).getNextStartedActivity());
+        waitFor(() -> shows(offer, "V 3"));
+        offer.findViewById(R.id.tv_lijishengji).performClick();
+        Intent next = shadowOf(offer).getNextStartedActivityForResult().intent;
+        assertEquals(HardUpdateingActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("mainHardUpdata", false));
+        assertEquals(3, ((HardUpdataBean.Data) next.getSerializableExtra("data")).getMain_ft());
+    }
+}
