@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.List;
+import java.util.Map;
 
 import local.backend.Backend.Fail;
 import local.backend.Backend.Req;
@@ -24,6 +25,14 @@ import static local.backend.Backend.str;
 import static local.backend.Backend.toInt;
 
 final class LockApi {
+
+    /**
+     * The settings each lock type has (dev/funct_mould rows, one a setting, its def_param_list holding the tag the app's
+     * settings screens look for), by the type the lock reported at dev/app_add (dt); other types have none.
+     */
+    private static final Map<String, String[]> TYPE_SETTINGS = Map.of(
+            "4097", new String[]{"lockBodySetting", "vibrationClosingDoor", "regularlyCloseTheDoor", "beLockedIn",
+                    "openingDirection", "voiceSizeControl"});
 
     private LockApi() {
     }
@@ -91,7 +100,18 @@ final class LockApi {
             JsonObject lock = bySn(s, r, "sn");
             JsonObject d = new JsonObject();
             d.addProperty("is_have_door_bell", lock.get("is_have_door_bell").getAsInt());
-            d.add("app_funct_params", functions(s, lock));
+            JsonArray functions = functions(s, lock);
+            for (String tag : TYPE_SETTINGS.getOrDefault(str(lock, "type_id"), new String[0])) {
+                JsonObject f = new JsonObject();
+                f.addProperty("function_tag", tag);
+                JsonObject p = new JsonObject();
+                p.addProperty("param_tag", tag);
+                JsonArray tags = new JsonArray();
+                tags.add(p);
+                f.add("def_param_list", tags);
+                functions.add(f);
+            }
+            d.add("app_funct_params", functions);
             return d;
         });
         b.on("dev/app_update_expire_notice", r -> {

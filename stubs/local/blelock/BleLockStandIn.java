@@ -7,7 +7,8 @@
  * Frames on the air: AA AA <payload, AA/AF/A0 escaped by A0> AF, sent in 20-byte chunks. Payload:
  * RC4(command bytes + CRC-16/MODBUS low, high) with the factory key (setting app.ble_rc4_key).
  * Four-byte keep-alive frames (DB|D3 3E 5F 7A) travel without RC4. Secured commands carry
- * MD5(random code + password)[0..12]; the random code changes after each secured command.
+ * MD5(random code + password)[0..12]; the random code changes after each secured command that changes
+ * the lock (open, close, register writes), while reads (0x20) leave it, so several reads can go out with one code.
  * Wiring to a BluetoothGatt is left to the caller (attach), so no test library is needed here.
  */
 package local.blelock;
@@ -284,7 +285,6 @@ public class BleLockStandIn {
         }
         int len = (d[15] & 0xFF) * 2;
         byte[] value = addr == 0x3010 ? new byte[]{0, 0, 0, (byte) history.size()} : registers.get(addr);
-        random.nextBytes(rand);
         ByteArrayOutputStream r = head(0x20, addr);
         r.write(len);
         r.write(value == null ? new byte[len] : Arrays.copyOf(value, len), 0, len);

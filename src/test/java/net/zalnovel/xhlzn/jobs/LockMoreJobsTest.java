@@ -20,8 +20,11 @@ import android.widget.TextView;
 
 import com.sevenheaven.iosswitch.ShSwitchView;
 
+import java.util.List;
+
 import net.zalnovel.xhlzn.MainApplication;
 import net.zalnovel.xhlzn.R;
+import net.zalnovel.xhlzn.activity.AdvancedSetupActivity;
 import net.zalnovel.xhlzn.activity.DevSetNetActivity;
 import net.zalnovel.xhlzn.activity.HardUpdateActivity;
 import net.zalnovel.xhlzn.activity.HardUpdateingActivity;
@@ -48,7 +51,7 @@ import org.robolectric.shadows.util.DataSource;
 
 /**
  * More online lock jobs, reached from the lock settings hub (SettingActivity) with the lock stand-in on
- * the app's GATT connection: the hub's own settings (J12), voice (J15), authorised users (J16), the Wi-Fi
+ * the app's GATT connection: the hub's own settings (J12), lock behaviour and voice (J15), authorised users (J16), the Wi-Fi
  * module and its peephole (J20), and the firmware upgrade offer (J19). Shared steps: LockJobsTest and
  * LockSettingsJobsTest.
  */
@@ -111,7 +114,7 @@ public class LockMoreJobsTest {
                 .toBlocking().first().getData().getRows().size());
     }
 
-    // ---------------------------------------------------------------- J15 voice
+    // ---------------------------------------------------------------- J15 lock behaviour and voice
 
     @Test
     public void voicePromptsAreReadFromTheLockAndSavedBack() {
@@ -124,6 +127,27 @@ public class LockMoreJobsTest {
         sound.findViewById(R.id.btn_save).performClick();
         waitFor(() -> online.lock.registers.get(0x300A)[1] == (byte) 0xC3);
         assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xC3}, online.lock.registers.get(0x300A));
+    }
+
+    @Test
+    public void advancedSettingsShowTheLockTypesRowsAndSetLockingIn() {
+        online.lock.registers.put(0x3023, new byte[]{0, 0x02});   // vibration closing on
+        online.lock.registers.put(0x3026, new byte[]{0x50, 0x01});   // opening direction switched
+        SettingActivity settings = onlineSettings(online);
+        Intent[] next = new Intent[1];
+        waitFor(() -> !((List<?>) (next[0] = tile(settings, R.string.tv_advanced_settings)).getSerializableExtra("param_tag")).isEmpty());
+        AdvancedSetupActivity adv = online.rig.start(AdvancedSetupActivity.class, next[0]);
+        waitFor(() -> ((ShSwitchView) adv.findViewById(R.id.switch_suojufangxiang)).isOn());   // every read answered
+        for (int row : new int[]{R.id.ll_suotiset, R.id.ll_pengzhuang, R.id.ll_dingshi, R.id.ll_fansuo, R.id.ll_suojufangxiangxuanze}) {
+            assertEquals(View.VISIBLE, adv.findViewById(row).getVisibility());
+        }
+        for (int row : new int[]{R.id.ll_hongwai, R.id.ll_keypower, R.id.ll_menciganying, R.id.ll_fangshedangwei}) {
+            assertEquals(View.GONE, adv.findViewById(row).getVisibility());
+        }
+        assertTrue(((ShSwitchView) adv.findViewById(R.id.switch_pengzhuang)).isOn());
+        adv.findViewById(R.id.switch_fansuo).performClick();
+        waitFor(() -> online.lock.registers.get(0x3023)[1] == 0x12);
+        assertTrue(!adv.isFinishing());
     }
 
     // ---------------------------------------------------------------- J20 Wi-Fi module and peephole
