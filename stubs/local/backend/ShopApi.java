@@ -270,6 +270,7 @@ final class ShopApi {
             check(u.get("integral_num").getAsInt() >= cost, "积分不足");
             check(g.get("stock").getAsInt() >= num, "库存不足");
             JsonObject o = goodsOrder(s, r, g, num);
+            o.addProperty("user_id", u.get("id").getAsInt());
             o.addProperty("total_integral", cost);
             o.addProperty("pay_status", 1);
             o.addProperty("pay_time", String.valueOf(now()));

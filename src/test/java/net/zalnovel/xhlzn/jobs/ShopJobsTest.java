@@ -32,6 +32,7 @@ import local.backend.Backend;
 import net.zalnovel.xhlzn.MainApplication;
 import net.zalnovel.xhlzn.R;
 import net.zalnovel.xhlzn.activity.ConfirmExchangeActivity;
+import net.zalnovel.xhlzn.activity.ExchangeSuccessActivity;
 import net.zalnovel.xhlzn.activity.DiZhiEditActivity;
 import net.zalnovel.xhlzn.activity.DiZhiManagerActivity;
 import net.zalnovel.xhlzn.activity.HomePageActivity;
@@ -200,9 +201,10 @@ public class ShopJobsTest {
     // ---------------------------------------------------------------- J43 points shop
 
     @Test
-    public void j43_pointsShopGoodsToConfirmExchange() {
+    public void j43_pointsShopGoodsExchangedForGrantedPoints() {
         signIn("13800000431");
         addressFor("赵六");
+        Backend.get().grantPoints("13800000431", 2000);
         ActivityController<IntegralShopActivity> shop = Robolectric.buildActivity(IntegralShopActivity.class).setup();
         waitFor(() -> shop.get().findViewById(R.id.listview) != null
                 && ((PullToRefreshGridView) shop.get().findViewById(R.id.listview)).getRefreshableView().getAdapter() != null);
@@ -214,17 +216,24 @@ public class ShopJobsTest {
                 shadowOf(shop.get()).getNextStartedActivity()).setup().get();
         waitFor(() -> "智能门铃".contentEquals(((TextView) info.findViewById(R.id.tv_shoptitle)).getText()));
         click(info.findViewById(R.id.tv_submit_exchange));
+        Intent exchange = shadowOf(info).getNextStartedActivity();
 
-        ConfirmExchangeActivity confirm = Robolectric.buildActivity(ConfirmExchangeActivity.class,
-                shadowOf(info).getNextStartedActivity()).setup().get();
+        ConfirmExchangeActivity confirm = Robolectric.buildActivity(ConfirmExchangeActivity.class, exchange).setup().get();
         waitFor(() -> "赵六".contentEquals(((TextView) confirm.findViewById(R.id.tv_name)).getText()));
         click(confirm.findViewById(R.id.tv_submit_exchange));
-        // a new account has no points: the backend refuses and the screen says so
-        waitFor(() -> findText(confirm.getWindow().getDecorView(), "积分不足") != null);
-        assertFalse(confirm.isFinishing());
-        // and the points history has no record of it
+        waitFor(confirm::isFinishing);
+        assertEquals(ExchangeSuccessActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+        // the points history holds the grant and the exchange
         IntegralHistoryActivity history = Robolectric.buildActivity(IntegralHistoryActivity.class).setup().get();
-        waitFor(() -> history.findViewById(R.id.ll_nodata).getVisibility() == View.VISIBLE);
+        ListView rows = ((PullToRefreshListView) history.findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
+
+        // the points are spent: a second exchange is refused and the screen says so
+        ConfirmExchangeActivity again = Robolectric.buildActivity(ConfirmExchangeActivity.class, exchange).setup().get();
+        waitFor(() -> "赵六".contentEquals(((TextView) again.findViewById(R.id.tv_name)).getText()));
+        click(again.findViewById(R.id.tv_submit_exchange));
+        waitFor(() -> findText(again.getWindow().getDecorView(), "积分不足") != null);
+        assertFalse(again.isFinishing());
     }
 
     // ---------------------------------------------------------------- J45 shipping addresses
