@@ -17,12 +17,12 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import local.backend.Backend;
 import net.zalnovel.xhlzn.activity.WelcomeActivity;
+import net.zalnovel.xhlzn.jobs.CameraJobsTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -41,15 +41,8 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartAppTest {
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Backend.start(Integer.getInteger("backend.port", Backend.DEFAULT_PORT));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Backend.stop();
-    }
+    @ClassRule
+    public static final TestRule BACKEND = CameraJobsTest.backend();
 
     @Test
     public void firstLaunchShowsTheConsentDialog() throws Exception {

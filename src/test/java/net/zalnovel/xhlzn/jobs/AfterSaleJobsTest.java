@@ -18,7 +18,6 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import local.backend.Backend;
 import net.zalnovel.xhlzn.MainApplication;
 import net.zalnovel.xhlzn.R;
 import net.zalnovel.xhlzn.activity.DeviceItemActivity;
@@ -29,9 +28,9 @@ import net.zalnovel.xhlzn.activity.PostOldActivity;
 import net.zalnovel.xhlzn.activity.ShouhouInfoActivity;
 import net.zalnovel.xhlzn.view.PullToRefresh.PullToRefreshListView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,15 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleJobsTest {
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Backend.start(Integer.getInteger("backend.port", Backend.DEFAULT_PORT));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Backend.stop();
-    }
+    @ClassRule
+    public static final TestRule BACKEND = CameraJobsTest.backend();
 
     @Test
     public void j46_reportFaultMailOldDeviceAndCancel() {

@@ -86,8 +86,8 @@ public class CameraJobsTest {
 
     // ---------------------------------------------------------------- shared steps
 
-    /** The backend stand-in, running while the test class runs (the camera job test classes share this). */
-    static TestRule backend() {
+    /** The backend stand-in, running while the test class runs (the test classes share this). */
+    public static TestRule backend() {
         return new ExternalResource() {
             @Override
             protected void before() throws Throwable {

@@ -42,9 +42,9 @@ import net.zalnovel.xhlzn.camera.MaoYanWifiReadActivity;
 import net.zalnovel.xhlzn.service.RecordService;
 import net.zalnovel.xhlzn.tools.MyShared;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -56,15 +56,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PeepholeJobsTest {
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Backend.start(Integer.getInteger("backend.port", Backend.DEFAULT_PORT));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Backend.stop();
-    }
+    @ClassRule
+    public static final TestRule BACKEND = CameraJobsTest.backend();
 
     /** Signs in through the backend's code sign-in (MainApplication.api) and stores the session as AccountActivity does. */
     static String signIn(String phone) {

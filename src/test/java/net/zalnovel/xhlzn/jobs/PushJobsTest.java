@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 
-import local.backend.Backend;
 import net.zalnovel.xhlzn.activity.HomePageActivity;
 import net.zalnovel.xhlzn.activity.SecondActivity;
 import net.zalnovel.xhlzn.activity.WelcomeActivity;
@@ -17,9 +16,9 @@ import net.zalnovel.xhlzn.camera.LiveActivity;
 import net.zalnovel.xhlzn.camera.MaoYanHomeActivity;
 import net.zalnovel.xhlzn.esp.EspLiveActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,15 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Backend.start(Integer.getInteger("backend.port", Backend.DEFAULT_PORT));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Backend.stop();
-    }
+    @ClassRule
+    public static final TestRule BACKEND = CameraJobsTest.backend();
 
     private static Intent notice(String eventType) {
         return new Intent(RuntimeEnvironment.getApplication(), SecondActivity.class)

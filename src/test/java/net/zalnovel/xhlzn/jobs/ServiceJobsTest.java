@@ -48,10 +48,10 @@ import net.zalnovel.xhlzn.activity.YanBaoInfoActivity;
 import net.zalnovel.xhlzn.activity.YunServiceInfoActivity;
 import net.zalnovel.xhlzn.view.PullToRefresh.PullToRefreshListView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -75,15 +75,8 @@ public class ServiceJobsTest {
 
     private int devId;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Backend.start(Integer.getInteger("backend.port", Backend.DEFAULT_PORT));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Backend.stop();
-    }
+    @ClassRule
+    public static final TestRule BACKEND = CameraJobsTest.backend();
 
     /** Signs in with an SMS code through the app's API (session cookie), then binds a lock as LockOperationActivity does. */
     @Before

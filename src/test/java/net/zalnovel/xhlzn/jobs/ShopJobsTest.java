@@ -55,9 +55,9 @@ import net.zalnovel.xhlzn.view.PullToRefresh.PullToRefreshGridView;
 import net.zalnovel.xhlzn.view.zxing.QRScannerActivity;
 import net.zalnovel.xhlzn.view.PullToRefresh.PullToRefreshListView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -71,15 +71,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Backend.start(Integer.getInteger("backend.port", Backend.DEFAULT_PORT));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Backend.stop();
-    }
+    @ClassRule
+    public static final TestRule BACKEND = CameraJobsTest.backend();
 
     // ---------------------------------------------------------------- J40 H5 mall
 
