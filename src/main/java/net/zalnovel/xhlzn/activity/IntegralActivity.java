@@ -26,7 +26,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * 我的余额（个人中心 ll_jifen）：显示 user/app_query_balance 的余额，余额说明来自 app 配置；
- * 充值 → PayActivity，兑换列表 → ExchangeListActivity，联系客服 → 拨打客服电话。
+ * 充值 → PayActivity，兑换列表 → ExchangeListActivity，联系客服 → 拨打客服电话，标题栏右侧 → 积分商城。
  */
 public class IntegralActivity extends BaseActivity {
     @BindView(R.id.text_gopay)
@@ -50,6 +50,8 @@ public class IntegralActivity extends BaseActivity {
         ButterKnife.bind(this);
         getTitleCenter().setText("我的余额");
         getTitleBack().setOnClickListener(v -> backMyActivity());
+        getTitleRight().setText("积分商城");
+        getTitleRight().setOnClickListener(v -> startActivity(new Intent(this, IntegralShopActivity.class)));
         if (APPConfig.balance_pay_instruction != null) {
             tvYuenotice.setText(Html.fromHtml(APPConfig.balance_pay_instruction));
         }

@@ -36,6 +36,7 @@ import net.zalnovel.xhlzn.activity.ExchangeSuccessActivity;
 import net.zalnovel.xhlzn.activity.DiZhiEditActivity;
 import net.zalnovel.xhlzn.activity.DiZhiManagerActivity;
 import net.zalnovel.xhlzn.activity.HomePageActivity;
+import net.zalnovel.xhlzn.activity.IntegralActivity;
 import net.zalnovel.xhlzn.activity.IntegralHistoryActivity;
 import net.zalnovel.xhlzn.activity.IntegralShopActivity;
 import net.zalnovel.xhlzn.activity.IntegralShopInfoActivity;
@@ -79,12 +80,7 @@ public class ShopJobsTest {
     @Test
     public void j40_mallTabOpensTheShopPageWithItsBridge() {
         signIn("13800000401");
-        // the home page binds the BLE service; Robolectric only hands over a binder it is given
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(app, BleService.class),
-                Robolectric.buildService(BleService.class).create().get().onBind(new Intent()));
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, new Intent().putExtra("is_show_gesview", "no"))
-                .setup().get();
+        HomePageActivity home = homePage();
         waitFor(() -> APPConfig.vedio_course_h5_shop.endsWith("page/vedio_course_h5_shop"));
         click(home.findViewById(R.id.shop_ll));
         Intent open = shadowOf(home).getNextStartedActivity();
@@ -183,6 +179,16 @@ public class ShopJobsTest {
                 .getData().getRows().get(0).getOrder_status());
     }
 
+    /** Opens the home page as after sign-in. */
+    private static HomePageActivity homePage() {
+        // the home page binds the BLE service; Robolectric only hands over a binder it is given
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(app, BleService.class),
+                Robolectric.buildService(BleService.class).create().get().onBind(new Intent()));
+        return Robolectric.buildActivity(HomePageActivity.class, new Intent().putExtra("is_show_gesview", "no"))
+                .setup().get();
+    }
+
     /** Adds a default shipping address through the app's API; returns its id. */
     private static int addressFor(String name) {
         MainApplication.api.addSetShipingAdd(MainApplication.mParame.addSetShipingAdd(name, "13800000000",
@@ -198,7 +204,14 @@ public class ShopJobsTest {
         signIn("13800000431");
         addressFor("赵六");
         Backend.get().grantPoints("13800000431", 2000);
-        ActivityController<IntegralShopActivity> shop = Robolectric.buildActivity(IntegralShopActivity.class).setup();
+        // Me → 积分 → the points shop on the title bar's right
+        HomePageActivity home = homePage();
+        click(home.findViewById(R.id.gerenzhognxin_ll));
+        click(home.findViewById(R.id.ll_jifen));
+        IntegralActivity points = Robolectric.buildActivity(IntegralActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        click(points.getTitleRight());
+        ActivityController<IntegralShopActivity> shop = Robolectric.buildActivity(IntegralShopActivity.class,
+                shadowOf(points).getNextStartedActivity()).setup();
         waitFor(() -> shop.get().findViewById(R.id.listview) != null
                 && ((PullToRefreshGridView) shop.get().findViewById(R.id.listview)).getRefreshableView().getAdapter() != null);
         GridView goods = ((PullToRefreshGridView) shop.get().findViewById(R.id.listview)).getRefreshableView();
@@ -239,9 +252,9 @@ public class ShopJobsTest {
         ListView list = ((PullToRefreshListView) manager.get().findViewById(R.id.listview)).getRefreshableView();
         waitFor(() -> list.getAdapter() != null);
 
-        addAddress(manager, "张三", true);
+        addAddress(manager, "张三");
         waitFor(() -> list.getAdapter().getCount() == 1);
-        addAddress(manager, "李四", false);
+        addAddress(manager, "李四");
         waitFor(() -> list.getAdapter().getCount() == 2);
         // the first address became the default and stays first
         assertEquals("张三", rowText(list, 0, R.id.tv_name));
@@ -276,22 +289,20 @@ public class ShopJobsTest {
     }
 
     /** Manager "+" → editor → region picker (province, city, district) → done → back in the list. */
-    private void addAddress(ActivityController<DiZhiManagerActivity> manager, String name, boolean pickRegion) {
+    private void addAddress(ActivityController<DiZhiManagerActivity> manager, String name) {
         click(manager.get().findViewById(R.id.title_right));
         Intent editIntent = shadowOf(manager.get()).getNextStartedActivityForResult().intent;
         assertEquals(DiZhiEditActivity.class.getName(), editIntent.getComponent().getClassName());
         DiZhiEditActivity edit = Robolectric.buildActivity(DiZhiEditActivity.class, editIntent).setup().get();
-        if (pickRegion) {
-            click(edit.findViewById(R.id.suozaidiqu_ll));
-            Intent pick = shadowOf(edit).getNextStartedActivity();
-            ActivityController<SelectAddressActivity> select = Robolectric.buildActivity(SelectAddressActivity.class, pick).setup();
-            RecyclerView rv = select.get().findViewById(R.id.rv_code_name);
-            for (String place : new String[]{"广东省", "深圳市", "南山区"}) {
-                waitFor(() -> clickRow(rv, place));
-            }
-            waitFor(() -> select.get().isFinishing());
-            waitFor(() -> "广东省-深圳市-南山区".equals(((TextView) edit.findViewById(R.id.wheel_textview)).getText().toString()));
+        click(edit.findViewById(R.id.suozaidiqu_ll));
+        Intent pick = shadowOf(edit).getNextStartedActivity();
+        ActivityController<SelectAddressActivity> select = Robolectric.buildActivity(SelectAddressActivity.class, pick).setup();
+        RecyclerView rv = select.get().findViewById(R.id.rv_code_name);
+        for (String place : new String[]{"广东省", "深圳市", "南山区"}) {
+            waitFor(() -> clickRow(rv, place));
         }
+        waitFor(() -> select.get().isFinishing());
+        waitFor(() -> "广东省-深圳市-南山区".equals(((TextView) edit.findViewById(R.id.wheel_textview)).getText().toString()));
         ((EditText) edit.findViewById(R.id.shouhuoren_et)).setText(name);
         ((EditText) edit.findViewById(R.id.lianxifangshi_et)).setText("13800000000");
         ((EditText) edit.findViewById(R.id.xiangxidizhi_tv)).setText("科技园1号");
