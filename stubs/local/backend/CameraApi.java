@@ -2,13 +2,16 @@
  * Stand-in for the camera part of the app backend (see Backend): other_dev/* (cameras, doorbells,
  * peepholes and smart cat-eyes bound by sn, renamed, shared, deleted), cateye/*, cateye_volume/config,
  * and the lock cloud that MainApplication.api_door calls under /v1/api/ (sign-in token, peephole
- * devices, event records, screen light, push switch, sharing). The lock cloud answers bare JSON,
- * without the {"err","data"} envelope, as its callers parse it.
+ * devices, event records, screen light, push switch, sharing), and the camera cloud's share service under
+ * temp/links (share and owner-change links to the groups of the camera SDK stand-in). The lock cloud and the
+ * share service answer bare JSON, without the {"err","data"} envelope, as their callers parse it.
  */
 package local.backend;
 
+import com.evlevio.smarthome.viewer.business.impl.NativeUser;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.List;
 
@@ -135,9 +138,11 @@ final class CameraApi {
             return "取消成功";
         });
         b.on("other_dev/update_other_dev_user_id", r -> {
-            // the lock cloud knows a user by the app's user id: the id sent is the shared user's
-            r.me();
-            need(s.users.byId(r.i("other_dev_user_id")), "用户不存在").addProperty("other_dev_user_id", r.p("other_dev_user_id"));
+            // type 0: the caller's own camera-cloud user id; the other types: the lock cloud knows a user by the
+            // app's user id, and the id sent is the shared user's
+            JsonObject me = r.me();
+            JsonObject u = "0".equals(r.p("type")) ? me : need(s.users.byId(r.i("other_dev_user_id")), "用户不存在");
+            u.addProperty("other_dev_user_id", r.p("other_dev_user_id"));
             return "ok";
         });
         b.on("other_dev/get_phone_by_other_dev_user_id", r -> {
@@ -159,6 +164,26 @@ final class CameraApi {
             }
             return a;
         });
+        // ---- the camera cloud's share service (DeviceShareHelper, GroupOwnerChangeWaiter; setting zj.share_links):
+        // links to the camera stand-in's groups, answered {"code":1000} when done
+        b.on("POST temp/links", r -> {
+            JsonObject bring = r.p("bring").isEmpty() ? new JsonObject() : JsonParser.parseString(r.p("bring")).getAsJsonObject();
+            String gid = str(bring, "gid");
+            String gtoken = str(bring, "gtoken");
+            JsonObject o = linkAnswer(NativeUser.getInstance().isGroupToken(gid, gtoken));
+            JsonObject self = new JsonObject();
+            self.addProperty("rel", "self");
+            self.addProperty("href", r.base + "temp/links/execute?group=" + gid + "&gtoken=" + gtoken);
+            JsonObject data = new JsonObject();
+            data.add("bring", new JsonArray());
+            data.getAsJsonArray("bring").add(self);
+            o.add("data", data);
+            return new Raw(o);
+        });
+        b.on("POST temp/links/execute", r -> new Raw(linkAnswer(
+                NativeUser.getInstance().joinByLink(r.p("group"), r.p("gtoken"), r.p("uid")))));
+        b.on("POST temp/links/join", r -> new Raw(linkAnswer(
+                NativeUser.getInstance().changeOwnerByLink(r.p("group"), r.p("gtoken"), r.p("gid"), r.p("utoken")))));
         b.on("cateye/event_list", r -> {
             JsonObject dev = myDev(s, r, r.p("sn").isEmpty() ? r.p("door_bell_sn") : r.p("sn"));
             return Backend.page(s.doorEvents.where(o -> o.get("dev_id").getAsInt() == dev.get("id").getAsInt()
@@ -397,6 +422,13 @@ final class CameraApi {
             dev.add("cloud_shares", new JsonArray());
         }
         return dev.getAsJsonArray("cloud_shares");
+    }
+
+    /** The share service's answer: code 1000 when done. */
+    private static JsonObject linkAnswer(boolean done) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", done ? 1000 : 1001);
+        return o;
     }
 
     private static JsonObject ok() {

@@ -34,6 +34,9 @@ final class LockApi {
             "4097", new String[]{"lockBodySetting", "vibrationClosingDoor", "regularlyCloseTheDoor", "beLockedIn",
                     "openingDirection", "voiceSizeControl"});
 
+    /** What a lock's slot is called when the backend first hears of it, by password_type, as the app names an enrolment (门卡N, 指纹N, 人脸N). */
+    private static final Map<String, String> SLOT_NAMES = Map.of("2", "门卡", "3", "指纹", "4", "人脸");
+
     private LockApi() {
     }
 
@@ -177,7 +180,7 @@ final class LockApi {
                 JsonObject row = s.lockPasswords.first(o -> str(o, "dev_sn").equals(str(lock, "sn"))
                         && str(o, "password_type").equals(type) && str(o, "password_code").equals(code.trim()));
                 if (row == null) {
-                    row = password(s, r, lock, type, code.trim(), "");
+                    row = password(s, r, lock, type, code.trim(), SLOT_NAMES.getOrDefault(type, "") + code.trim());
                 }
                 a.add(row);
             }

@@ -46,7 +46,9 @@ public class BleLockStandIn {
     public String adminPassword = "123456";
     public boolean open;
     public int battery = 80;
+    /** The lock's clock as last set (0x1A); it runs on from then (now()). */
     public int clock = (int) (System.currentTimeMillis() / 1000);
+    private long clockSetAt = System.currentTimeMillis();
     public int endTime = -1;
     /** Enrolled slot numbers (from 1) per kind: 1 fingerprint, 2 card, 3 face. */
     public final Map<Integer, TreeSet<Integer>> slots = new HashMap<>();
@@ -228,6 +230,7 @@ public class BleLockStandIn {
                         (byte) ("123456".equals(adminPassword) ? 0x01 : 0)};
             case 0x1A:
                 clock = ((d[1] & 0xFF) << 24) | ((d[2] & 0xFF) << 16) | ((d[3] & 0xFF) << 8) | (d[4] & 0xFF);
+                clockSetAt = System.currentTimeMillis();
                 return Arrays.copyOf(d, 5);
             case 0x20:
                 return read(d);
@@ -256,20 +259,21 @@ public class BleLockStandIn {
         s.write(mainFirmware);
         s.write(subFirmware);
         s.write(uniqueCode, 0, 12);
-        s.write(int4(clock), 0, 4);
+        s.write(int4(now()), 0, 4);
         s.write(int4(endTime), 0, 4);
         return s.toByteArray();
     }
 
+    /** Open is signed with the door password; close is taken as the app sends it (with its fixed code), not checked against it. */
     private byte[] door(byte[] d, boolean opening) {
-        if (!signed(d, 2, doorPassword)) {
+        if (opening && !signed(d, 2, doorPassword)) {
             return state(d[0], 0xFF);
         }
         int result;
         if (opening) {
             result = open ? 0x03 : 0x02;
             open = true;
-            history.add(new int[]{clock, 4, 0});
+            history.add(new int[]{now(), 4, 0});
         } else {
             result = open ? 0x01 : 0x02;
             open = false;
@@ -310,11 +314,36 @@ public class BleLockStandIn {
             registers.clear();
         } else if (addr == 0x3027) {
             joinWifi(value);
+        } else if (addr == 0x2001 || addr == 0x2002 || addr == 0x200D) {
+            enrol(addr == 0x2002 ? 1 : addr == 0x2001 ? 2 : 3);
         } else {
             registers.put(addr, value);
         }
         random.nextBytes(rand);
         return head(0x21, addr).toByteArray();
+    }
+
+    /**
+     * Enrol mode (0x2002 fingerprint, 0x2001 card, 0x200D face): the finger, card or face is taken at once into the lowest
+     * free slot of its kind, and the lock reports (0x11, a state word: bits 10-14 the phase, bits 0-9 its number) each
+     * fingerprint press (phase 1, 12 presses) or face shot (phase 5, 8 shots), then the slot it stored (phase 2, face 6).
+     */
+    private void enrol(int kind) {
+        int slot = 1;
+        while (slots.get(kind).contains(slot)) {
+            slot++;
+        }
+        slots.get(kind).add(slot);
+        for (int n = 1; n <= (kind == 1 ? 12 : kind == 3 ? 8 : 0); n++) {
+            reports.add(new byte[]{0x11, (byte) ((kind == 3 ? 5 : 1) << 2), (byte) n});
+        }
+        int stored = (kind == 3 ? 6 : 2) << 10 | slot;
+        reports.add(new byte[]{0x11, (byte) (stored >> 8), (byte) stored});
+    }
+
+    /** The lock's clock now: the time last set, and the seconds since. */
+    private int now() {
+        return clock + (int) ((System.currentTimeMillis() - clockSetAt) / 1000);
     }
 
     private byte[] failed(int cmd, int addr, int err) {

@@ -35,6 +35,7 @@ import cn.jzvd.JZVideoPlayerStandard;
 
 import com.bumptech.glide.Glide;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupDeviceBean;
 import com.yanzhenjie.permission.AndPermission;
@@ -43,8 +44,10 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import net.zalnovel.xhlzn.MainApplication;
@@ -229,6 +232,7 @@ public class NewHomePageFragment extends BaseFragment {
                             if (old.getSn() != null && old.getSn().equals(row.getSn())) {
                                 row.setConnectble(old.isConnectble());
                                 row.setBroadcastContent(old.getBroadcastContent());
+                                row.setAddress(old.getAddress());
                             }
                         }
                     }
@@ -260,6 +264,17 @@ public class NewHomePageFragment extends BaseFragment {
         mCameraAdapter.list = ids;
         mCameraAdapter.notifyDataSetChanged();
         llOtherdevice.setVisibility(ids.isEmpty() ? View.GONE : View.VISIBLE);
+        // 用户起的名称在后台的设备信息里
+        for (String id : ids) {
+            MainApplication.api.get_dev_info_by_sn(MainApplication.mParame.get_other_info(id))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(bean -> {
+                        if (!isAdded() || bean.getErr() != 0) return;
+                        mCameraAdapter.names.put(id, bean.getData().getDev_name());
+                        mCameraAdapter.notifyDataSetChanged();
+                    }, e -> LogCat.aaa("获取设备名称失败:" + e));
+        }
     }
 
     private void getBanner() {
@@ -376,6 +391,7 @@ public class NewHomePageFragment extends BaseFragment {
                 for (MyLockListBean.Data.rows row : mLockAdapter.list) {
                     if (name.equals(row.getBle_name())) {
                         row.setConnectble(true);
+                        row.setAddress(device.getAddress());
                         row.setBroadcastContent(event.getBytes("record"));
                         mLockAdapter.notifyDataSetChanged();
                     }
@@ -457,6 +473,8 @@ public class NewHomePageFragment extends BaseFragment {
     }
 
     private class CameraAdapter extends ListBaseAdapter<String> {
+        final Map<String, String> names = new HashMap<>();
+
         CameraAdapter() {
             super(new ArrayList<>());
         }
@@ -467,13 +485,16 @@ public class NewHomePageFragment extends BaseFragment {
                 convertView = LayoutInflater.from(mActivity).inflate(R.layout.item_home_listview, parent, false);
             }
             String deviceId = getItem(position);
-            String name = deviceId;
+            String name = names.get(deviceId);
+            boolean doorbell = false;
             try {
-                name = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getDeviceInfo().getDeviceName();
+                DeviceBean info = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getDeviceInfo();
+                if (TextUtils.isEmpty(name)) name = info.getDeviceName();
+                doorbell = info.getDeviceType() == DeviceBean.DeviceType.DOORBELL_SINGLE;
             } catch (Exception ignored) {
             }
             ((TextView) convertView.findViewById(R.id.tv_mylock_item_name)).setText(TextUtils.isEmpty(name) ? deviceId : name);
-            ((TextView) convertView.findViewById(R.id.tv_mylock_item_locktype)).setText("摄像头");
+            ((TextView) convertView.findViewById(R.id.tv_mylock_item_locktype)).setText(doorbell ? R.string.menling : R.string.shexiangtou);
             convertView.findViewById(R.id.tv_mylock_item_state).setVisibility(View.GONE);
             convertView.findViewById(R.id.tv_mylock_item_time).setVisibility(View.GONE);
             convertView.setOnClickListener(v -> {

@@ -7,18 +7,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.constant.ServerStatusEnum;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import android.Manifest;
 import android.os.Environment;
@@ -40,17 +48,23 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import local.backend.Backend;
 import net.zalnovel.xhlzn.MainApplication;
 import net.zalnovel.xhlzn.R;
+import net.zalnovel.xhlzn.activity.HomePageActivity;
+import net.zalnovel.xhlzn.bleutils.BleService;
 import net.zalnovel.xhlzn.camera.CameraConfigActivity;
 import net.zalnovel.xhlzn.camera.CameraHomeActivity;
 import net.zalnovel.xhlzn.camera.CameraHongWaiActivity;
 import net.zalnovel.xhlzn.camera.CameraSettingActivity;
+import net.zalnovel.xhlzn.camera.DeviceHomeActivity;
 import net.zalnovel.xhlzn.camera.DeviceInfoActivity;
+import net.zalnovel.xhlzn.camera.DeviceZhuanYiActivity;
+import net.zalnovel.xhlzn.camera.LansearchAddActivity;
 import net.zalnovel.xhlzn.camera.CameraWifiReadActivity;
 import net.zalnovel.xhlzn.camera.RealTimeVideoActivity;
 import net.zalnovel.xhlzn.camera.RoundMenuView;
@@ -58,6 +72,7 @@ import net.zalnovel.xhlzn.camera.SetCameraNameActivity;
 import net.zalnovel.xhlzn.camera.ShareAddActivity;
 import net.zalnovel.xhlzn.camera.ZJViewerHelper;
 import net.zalnovel.xhlzn.tools.MyShared;
+import net.zalnovel.xhlzn.view.zxing.QRScannerActivity;
 
 import org.junit.ClassRule;
 import org.junit.Rule;
@@ -339,6 +354,47 @@ public class CameraJobsTest {
     }
 
     @Test
+    public void j28_lanSearchListsAndAddsACamera() throws Exception {
+        CameraHomeActivity home = start(CameraHomeActivity.class, new Intent());
+        click(home, R.id.ll_net);
+        LansearchAddActivity lan = start(LansearchAddActivity.class, next(home, LansearchAddActivity.class));
+        ListView list = lan.findViewById(R.id.device_listView);
+        click(lan, R.id.search_device_btn);
+        await(() -> list.getAdapter().getCount() == 2); // the camera and the doorbell answer
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // the list shows when the search ends
+        ((View) find(list, "1000000040000001").getParent()).findViewById(R.id.add_device_btn).performClick();
+        await(() -> shadowOf(lan).peekNextStartedActivity() != null);
+        String id = next(lan, SetCameraNameActivity.class).getStringExtra("device_id");
+        assertEquals("1000000040000001", id);
+        assertTrue(inGroups(id));
+        await(() -> detail(id) != null);
+    }
+
+    /** Names the device on the screen that follows adding it. */
+    private static void name(String id, String name) throws Exception {
+        SetCameraNameActivity screen = start(SetCameraNameActivity.class, new Intent().putExtra("device_id", id));
+        ((EditText) screen.findViewById(R.id.et_name)).setText(name);
+        click(screen, R.id.tv_confirm);
+        await(() -> name.equals(detail(id).getAsJsonObject("data").get("dev_name").getAsString()));
+    }
+
+    @Test
+    public void j28_homeListShowsTheGivenNamesAndTypes() throws Exception {
+        name(camera(), "Garage Cam");
+        name(device(DeviceBean.DeviceType.DOORBELL_SINGLE, DoorbellJobsTest.DOORBELL), "Front Bell");
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), BleService.class),
+                Robolectric.buildService(BleService.class).create().get().onBind(new Intent()));
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        View list = home.getWindow().getDecorView();
+        await(() -> find(list, "Garage Cam") != null && find(list, "Front Bell") != null);
+        TextView camera = ((View) find(list, "Garage Cam").getParent()).findViewById(R.id.tv_mylock_item_locktype);
+        TextView doorbell = ((View) find(list, "Front Bell").getParent()).findViewById(R.id.tv_mylock_item_locktype);
+        assertEquals(home.getString(R.string.shexiangtou), camera.getText().toString());
+        assertEquals(home.getString(R.string.menling), doorbell.getText().toString());
+    }
+
+    @Test
     public void j28_wifiSettingsMustBeGiven() {
         CameraConfigActivity config = start(CameraConfigActivity.class, new Intent());
         ((EditText) config.findViewById(R.id.editWifiSSID)).setText("home");
@@ -420,10 +476,19 @@ public class CameraJobsTest {
 
     // ---------------------------------------------------------------- J32
 
-    /** Signs the camera cloud in as the app user of the stored session, as ZJViewerHelper does. */
+    /** Signs the camera cloud in as the app user of the stored session and tells the backend its cloud id, as ZJViewerHelper does. */
     private static void cloudSignIn() throws Exception {
         String id = new MyShared("LOGINABOUT_SHARED_NAME", RuntimeEnvironment.getApplication()).getStr("id");
         result(done -> ZJViewerSdk.getInstance().getUserInstance().loginByThirdParty(AccountTypeEnum.DEFAULT, id, "", done));
+        Map<String, String> m = new HashMap<>();
+        m.put("other_dev_user_id", ZJViewerSdk.getInstance().getUserInstance().getUserId());
+        m.put("type", "0");
+        assertEquals(0, MainApplication.api.bind_other_dev_userId(m).toBlocking().first().getErr());
+    }
+
+    private static void signInBoth(String phone, String password) throws Exception {
+        signIn(phone, password);
+        cloudSignIn();
     }
 
     @Test
@@ -449,5 +514,89 @@ public class CameraJobsTest {
         ((EditText) again.findViewById(R.id.et_account)).setText("13800000033");
         click(again, R.id.tv_confirm);
         await(() -> shows(again, again.getString(R.string.tv_jianchazhanghaoshifoucunzai)));
+    }
+
+    @Test
+    public void j32_shareByPhoneListsBothFriendsAndOneIsRevoked() throws Exception {
+        String[] friends = {"13800000036", "13800000037"};
+        for (String f : friends) {
+            signInBoth(f, "secret" + f);
+        }
+        signInBoth(PHONE, PASSWORD);
+        String id = camera();
+        ShareAddActivity share = start(ShareAddActivity.class, new Intent().putExtra("id", id));
+        Map<String, String> m = new HashMap<>();
+        m.put("sn", id);
+        for (String f : friends) {
+            ((EditText) share.findViewById(R.id.et_account)).setText(f);
+            click(share, R.id.tv_confirm);
+            await(() -> new Gson().toJson(MainApplication.api.espShareList(m).toBlocking().first()).contains(f));
+        }
+        View list = start(ShareAddActivity.class, new Intent().putExtra("id", id)).getWindow().getDecorView();
+        await(() -> find(list, friends[0]) != null && find(list, friends[1]) != null);
+        ((View) find(list, friends[0]).getParent()).findViewById(R.id.tv_share_cancel).performClick();
+        await(() -> find(list, friends[0]) == null);
+        assertNotNull(find(list, friends[1]));
+        String shared = new Gson().toJson(MainApplication.api.espShareList(m).toBlocking().first());
+        assertTrue(shared.contains(friends[1]) && !shared.contains(friends[0]));
+    }
+
+    /** The text of the QR code the view shows; null while it shows none. */
+    private static String qr(ImageView view) {
+        if (view.getDrawable() == null) {
+            return null;
+        }
+        Bitmap b = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Scans the text from the device home page's camera screen, as the scanner hands it back. */
+    private static CameraHomeActivity scan(String text) {
+        DeviceHomeActivity devices = start(DeviceHomeActivity.class, new Intent());
+        click(devices, R.id.ll_camera);
+        CameraHomeActivity home = start(CameraHomeActivity.class, next(devices, CameraHomeActivity.class));
+        click(home, R.id.ll_zhuanyi);
+        shadowOf(home).receiveResult(next(home, QRScannerActivity.class), QRScannerActivity.RESULT_SCANNED,
+                new Intent().putExtra("data", text));
+        return home;
+    }
+
+    @Test
+    public void j32_shareByQRAndTransferToASecondAccount() throws Exception {
+        String friend = "13800000038";
+        signInBoth(friend, "secret38");
+        String friendId = ZJViewerSdk.getInstance().getUserInstance().getUserId();
+        signInBoth(PHONE, PASSWORD);
+        String id = camera();
+        ImageView shareQr = start(ShareAddActivity.class, new Intent().putExtra("id", id)).findViewById(R.id.iv_qr);
+        await(() -> qr(shareQr) != null);
+        signInBoth(friend, "secret38");
+        CameraHomeActivity home = scan(qr(shareQr));
+        await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(id, next(home, RealTimeVideoActivity.class).getStringExtra("deviceId"));
+        assertTrue(inGroups(id));
+
+        signInBoth(PHONE, PASSWORD);
+        ImageView transferQr = start(DeviceZhuanYiActivity.class, new Intent().putExtra("id", id)).findViewById(R.id.iv_qr);
+        await(() -> qr(transferQr) != null);
+        signInBoth(friend, "secret38");
+        CameraHomeActivity taker = scan(qr(transferQr));
+        // the transfer answers once the devices arrived, at the latest 5 s on
+        await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return shadowOf(taker).peekNextStartedActivity() != null;
+        });
+        assertEquals(id, next(taker, SetCameraNameActivity.class).getStringExtra("device_id"));
+        String group = ZJViewerSdk.getInstance().newDeviceInstance(id).getDeviceInfo().getGroupId();
+        assertEquals(friendId, ZJViewerSdk.getInstance().newGroupInstance(group).getGroupBean().getOwnerId());
+        release();
+        signInBoth(PHONE, PASSWORD);
     }
 }

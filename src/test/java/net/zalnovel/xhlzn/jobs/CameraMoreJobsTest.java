@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,7 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.api.doorbell.DoorbellManager;
+import com.evlevio.smarthome.viewer.api.preset.PresetManager;
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
+import com.evlevio.smarthome.viewer.bean.config.PresetBean;
 import com.evlevio.smarthome.viewer.ui.timeline.HMTimeLineView;
 import com.suke.widget.SwitchButton;
 
@@ -33,6 +36,7 @@ import java.time.ZoneId;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 import net.zalnovel.xhlzn.R;
 import net.zalnovel.xhlzn.camera.CameraPackageActivity;
@@ -159,6 +163,31 @@ public class CameraMoreJobsTest {
         on.setChecked(!on.isChecked());
         assertEquals(on.isChecked(), new MyShared("LOGINABOUT_SHARED_NAME", push).getboolean("camera_tuisong"));
         assertEquals(on.isChecked() ? View.VISIBLE : View.GONE, push.findViewById(R.id.ll_font).getVisibility());
+    }
+
+    // ---------------------------------------------------------------- presets
+
+    @Test
+    public void presetIsAddedRenamedAndDeleted() throws Exception {
+        String id = CameraJobsTest.camera();
+        PresetManager presets = ZJViewerSdk.getInstance().getPresetInstance();
+        AtomicReference<PresetBean> added = new AtomicReference<>();
+        presets.addOnePreset(id, 1, "door", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), new PresetManager.IAddPresetCallback() {
+            @Override
+            public void onSuccess(PresetBean preset) {
+                added.set(preset);
+            }
+
+            @Override
+            public void onError(int errorCode) {
+            }
+        });
+        await(() -> added.get() != null);
+        assertEquals(0, CameraJobsTest.result(done -> presets.setPresetName(id, 1, "gate", done)));
+        assertEquals("gate", presets.getPresetList(id).get(0).getName());
+        assertEquals(added.get().getPicId(), presets.getPresetList(id).get(0).getPicId());
+        assertEquals(0, CameraJobsTest.result(done -> presets.deletePreset(id, 1, done)));
+        assertTrue(presets.getPresetList(id).isEmpty());
     }
 
     // ---------------------------------------------------------------- J33

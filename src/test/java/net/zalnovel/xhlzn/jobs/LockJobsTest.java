@@ -21,10 +21,12 @@ import local.backend.Backend;
 import local.blelock.BleLockStandIn;
 import net.zalnovel.xhlzn.MainApplication;
 import net.zalnovel.xhlzn.R;
+import net.zalnovel.xhlzn.activity.HomePageActivity;
 import net.zalnovel.xhlzn.activity.LockOperationActivity;
 import net.zalnovel.xhlzn.activity.MyLockInfoAcvitiy;
 import net.zalnovel.xhlzn.activity.MyLockSetActivity;
 import net.zalnovel.xhlzn.bean.MyLockListBean;
+import net.zalnovel.xhlzn.bleutils.MathUtils;
 import net.zalnovel.xhlzn.camera.LockHomeActivity;
 import net.zalnovel.xhlzn.view.PullToRefresh.PullToRefreshListView;
 
@@ -87,6 +89,26 @@ public class LockJobsTest {
                 && org.robolectric.shadows.ShadowToast.getTextOfLatestToast().contains(op.getString(R.string.mimacuowu)));
         assertEquals(false, lock.open);
         assertEquals(null, myLock());
+    }
+
+    @Test
+    public void boundLockOpensItsDashboardFromTheHomeList() {
+        MainApplication.api.addNewLock(MainApplication.mParame.addNewLock(MathUtils.bytesToHexString(lock.uniqueCode).replace(" ", ""),
+                "4097", lock.name, "1", "1")).toBlocking().first();
+        HomePageActivity home = rig.start(HomePageActivity.class, new Intent());
+        ListView list = home.findViewById(R.id.mylock_lv);
+        waitFor(() -> {
+            rig.advertise();
+            return list.getAdapter().getCount() == 1 && home.getString(R.string.zaixian).equals(((TextView) list.getAdapter()
+                    .getView(0, null, list).findViewById(R.id.tv_mylock_item_state)).getText().toString());
+        });
+        list.getAdapter().getView(0, null, list).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(LockOperationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("type"));
+        LockOperationActivity op = rig.start(LockOperationActivity.class, next);
+        waitFor(() -> shows(op, "%"));
+        assertEquals(lock.battery + "%", ((TextView) op.findViewById(R.id.battery_number_tv)).getText().toString());
     }
 
     // ---------------------------------------------------------------- J21 my locks

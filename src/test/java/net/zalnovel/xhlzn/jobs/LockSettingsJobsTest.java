@@ -24,6 +24,7 @@ import net.zalnovel.xhlzn.R;
 import net.zalnovel.xhlzn.activity.CreateTempPawSuccessActivity;
 import net.zalnovel.xhlzn.activity.AdminPawChangeActivity;
 import net.zalnovel.xhlzn.activity.FingerPrintEditActivity;
+import net.zalnovel.xhlzn.activity.FingerprintInputNewActivity;
 import net.zalnovel.xhlzn.activity.FingerprintListActivity;
 import net.zalnovel.xhlzn.activity.LockOperationActivity;
 import net.zalnovel.xhlzn.activity.OpenDoorHistoryActivity;
@@ -77,11 +78,15 @@ public class LockSettingsJobsTest {
         LockJobsTest online = new LockJobsTest();
         online.lockNearby();
         try {
-            SettingActivity settings = onlineSettings(online);
-            OpenDoorHistoryActivity records = online.rig.start(OpenDoorHistoryActivity.class, tile(settings, R.string.tv_open_door_record));
+            LockOperationActivity op = openedFromScan(online);
+            long second = System.currentTimeMillis() / 1000;
+            waitFor(() -> System.currentTimeMillis() / 1000 > second);   // opened again a moment later
+            online.openDoor(op, "123456");
+            waitFor(() -> shows(op, op.getString(R.string.dangqianmenyijingdakai)));
+            OpenDoorHistoryActivity records = online.rig.start(OpenDoorHistoryActivity.class, tile(settings(online, op), R.string.tv_open_door_record));
             ListView list = ((PullToRefreshListView) records.findViewById(R.id.listview)).getRefreshableView();
-            waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-            assertEquals(records.getString(R.string.tv_open_door_record) + "(1)", records.getTitleCenter().getText().toString());
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+            assertEquals(records.getString(R.string.tv_open_door_record) + "(2)", records.getTitleCenter().getText().toString());
         } finally {
             online.tearDown();
         }
@@ -93,21 +98,24 @@ public class LockSettingsJobsTest {
     public void enrolledFingerprintIsListedAndRenamed() {
         LockJobsTest online = new LockJobsTest();
         online.lockNearby();
-        online.lock.slots.get(1).add(2);
+        online.lock.slots.get(1).add(2);   // enrolled on the lock itself
         try {
             SettingActivity settings = onlineSettings(online);
             FingerprintListActivity prints = online.rig.start(FingerprintListActivity.class, tile(settings, R.string.zhiwenpeizhi));
             ListView list = ((PullToRefreshListView) prints.findViewById(R.id.listview)).getRefreshableView();
-            waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-            list.getAdapter().getView(0, null, list).performClick();
-            Intent next = shadowOf(prints).getNextStartedActivityForResult().intent;
-            assertEquals("2", ((PwdListBean.Data) next.getSerializableExtra("data")).getPassword_code());
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1 && "指纹2".equals(title(list, 0)));
+            prints.getTitleRight().performClick();
+            FingerprintInputNewActivity input = online.rig.start(FingerprintInputNewActivity.class, shadowOf(prints).getNextStartedActivityForResult().intent);
+            waitFor(() -> shows(input, input.getString(R.string.luruchenggong)));
+            click(input, input.getString(R.string.queding));
+            Intent next = shadowOf(input).getNextStartedActivityForResult().intent;
+            assertEquals("1", ((PwdListBean.Data) next.getSerializableExtra("data")).getPassword_code());
             FingerPrintEditActivity edit = online.rig.start(FingerPrintEditActivity.class, next);
+            assertEquals("指纹1", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
             ((EditText) edit.findViewById(R.id.et_name)).setText("Dad");
             edit.getTitleRight().performClick();
             waitFor(edit::isFinishing);
-            waitFor(() -> list.getAdapter().getCount() == 1 && "Dad".equals(((TextView) list.getAdapter().getView(0, null, list)
-                    .findViewById(R.id.tv_item_title)).getText().toString()));
+            waitFor(() -> list.getAdapter().getCount() == 2 && "Dad".equals(title(list, 0)) && "指纹2".equals(title(list, 1)));
         } finally {
             online.tearDown();
         }
@@ -154,11 +162,21 @@ public class LockSettingsJobsTest {
         }
     }
 
-    /** The lock bound by opening it, then ll_lock_set, the admin password, and the settings hub LockOperationActivity opens. */
+    /** The lock bound by opening it, then the settings hub (settings). */
     static SettingActivity onlineSettings(LockJobsTest online) {
+        return settings(online, openedFromScan(online));
+    }
+
+    /** The lock connected from the scan list and bound by opening it with the door password. */
+    static LockOperationActivity openedFromScan(LockJobsTest online) {
         LockOperationActivity op = online.connectFromScan();
         online.openDoor(op, "123456");
         waitFor(() -> shows(op, op.getString(R.string.suoyidakai)));
+        return op;
+    }
+
+    /** ll_lock_set, the admin password, and the settings hub LockOperationActivity opens. */
+    static SettingActivity settings(LockJobsTest online, LockOperationActivity op) {
         op.findViewById(R.id.ll_lock_set).performClick();
         type(op, "123456");
         click(op, op.getString(R.string.wancheng));
@@ -190,6 +208,10 @@ public class LockSettingsJobsTest {
         verify.findViewById(R.id.yanzhengma_ll).performClick();
         waitFor(() -> Backend.get().lastCode(phone) != null);
         return verify;
+    }
+
+    static String title(ListView list, int row) {
+        return ((TextView) list.getAdapter().getView(row, null, list).findViewById(R.id.tv_item_title)).getText().toString();
     }
 
     /** Taps the settings tile with the given label and gives back the screen it starts. */

@@ -1,6 +1,7 @@
 // Stand-in for the JNI class NativeUser of libbusiness.so (camera SDK): account, group, file,
 // package and face-AI requests to the camera cloud, answered by StandInCloud. No package is paid
-// for and no redeem code is valid; the cameras have no face AI.
+// for and no redeem code is valid; the cameras have no face AI. Also what the cloud's share service
+// does with its share and owner-change links, which the backend stand-in (local.backend) serves.
 package com.evlevio.smarthome.viewer.business.impl;
 
 import com.evlevio.smarthome.viewer.api.purchase.bean.PackageNameBean;
@@ -257,16 +258,57 @@ public class NativeUser {
         });
     }
 
-    /** The link that hands the group's devices over to whoever opens it. */
+    /** The link, on the share service (setting "zj.share_links"), that hands the group's devices over to whoever opens it. */
     public int createOwnerChangeLink(final String groupId) {
         return cloud.request(taskId -> {
             Group g = cloud.groups.get(groupId);
             if (!cloud.signedIn() || g == null || !cloud.userId.equals(g.ownerId)) {
                 cloud.answer(taskId, ERR);
             } else {
-                cloud.answer(taskId, OK, "https://api.example/temp/links/join?gid=" + g.id + "&gtoken=" + g.token);
+                cloud.answer(taskId, OK, System.getProperty("zj.share_links", "https://api.example/temp/links")
+                        + "/join?group=" + g.id + "&gtoken=" + g.token);
             }
         });
+    }
+
+    // ---- the share service's links (not of the library: the backend stand-in serves them over HTTP)
+
+    /** Not of the library: whether gtoken is the token of the group. */
+    public boolean isGroupToken(String groupId, String gtoken) {
+        synchronized (cloud) {
+            Group g = cloud.groups.get(groupId);
+            return g != null && g.token.equals(gtoken);
+        }
+    }
+
+    /** Not of the library: the user (a cloud user id) who opened the group's share link joins the group. */
+    public boolean joinByLink(String groupId, String gtoken, String userId) {
+        synchronized (cloud) {
+            Group g = cloud.groups.get(groupId);
+            if (!isGroupToken(groupId, gtoken) || !cloud.accounts.containsValue(userId) || userId.equals(g.ownerId)) {
+                return false;
+            }
+            if (!g.users.contains(userId)) {
+                g.users.add(userId);
+            }
+            NativeInternal.getInstance().onGroupStatus();
+            return true;
+        }
+    }
+
+    /** Not of the library: the devices of the link's group move into the group toGroupId of the user signed in with utoken. */
+    public boolean changeOwnerByLink(String groupId, String gtoken, String toGroupId, String utoken) {
+        synchronized (cloud) {
+            Group to = cloud.groups.get(toGroupId);
+            if (!isGroupToken(groupId, gtoken) || to == null || utoken == null || !utoken.equals(cloud.userToken)
+                    || !to.ownerId.equals(cloud.userId)) {
+                return false;
+            }
+            for (String id : new ArrayList<>(cloud.groups.get(groupId).devices)) {
+                cloud.bind(cloud.cameras.get(id), to);
+            }
+            return true;
+        }
     }
 
     // ---- activation ----

@@ -20,6 +20,8 @@ import retrofit2.Response;
 
 public class DeviceShareHelper {
     private final String tag = "b";
+    /** The share service's links address; the system property "zj.share_links" sets another (e.g. a local server). */
+    private final String linksUrl = System.getProperty("zj.share_links", "https://api.example/temp/links");
 
     public void createShareQR(String gid, String gtoken, final IDeviceShareQRCallback callback) {
         DeviceShareQRReq req = new DeviceShareQRReq();
@@ -31,7 +33,7 @@ public class DeviceShareHelper {
         req.setType("bring");
         req.setMode("term");
 
-        PurchaseApiClient.getInstance().getApiService().createShareLinks("https://api.example/temp/links", req).enqueue(new Callback<DeviceShareQRResp>() {
+        PurchaseApiClient.getInstance().getApiService().createShareLinks(linksUrl, req).enqueue(new Callback<DeviceShareQRResp>() {
             @Override
             public void onResponse(Call<DeviceShareQRResp> call, Response<DeviceShareQRResp> response) {
                 if (!response.isSuccessful() || response.body() == null) {

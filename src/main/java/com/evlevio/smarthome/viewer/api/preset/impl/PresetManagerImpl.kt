@@ -14,6 +14,7 @@ import com.evlevio.smarthome.viewer.bean.config.PresetPointBean
 import com.evlevio.smarthome.viewer.callback.IImageLocalCallback
 import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.evlevio.smarthome.viewer.callback.IUploadFileCallback
+import com.evlevio.smarthome.viewer.constant.ErrorEnum
 import com.evlevio.smarthome.viewer.constant.NetWorkTypeEnum
 import com.evlevio.smarthome.viewer.internal.dataModel.PresetModel
 import com.evlevio.smarthome.viewer.share.db.dao.PresetDao
@@ -560,7 +561,34 @@ open class PresetManagerImpl(private var context: Context) : PresetManager {
         presetName: String?,
         callback: IResultCallback?
     ) {
-        //TODO:当前接口未实现
+        // The device keeps a point under its id: the point is stored again, as addPresetToDevice
+        // stores one, with the new name and its picture and zoom unchanged.
+        val preset = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).presetInfo.presetList
+            .firstOrNull { it.presetId == presetId }
+        if (preset == null) {
+            callback?.onError(ErrorEnum.ERR.intValue())
+            return
+        }
+        val name = if (TextUtils.isEmpty(presetName)) "" else presetName!!
+        ZJViewerSdk.getInstance()
+            .newDeviceInstance(deviceId)
+            .addPtzPresetPointWithZ(
+                presetId,
+                name,
+                preset.picId,
+                preset.presetPoint?.z ?: 0.0,
+                object : IResultCallback {
+                    override fun onSuccess() {
+                        // A pending row would push the old name to the device again.
+                        PresetDao.getInstance(context).updateName(deviceId!!, presetId, name)
+                        callback?.onSuccess()
+                    }
+
+                    override fun onError(errorCode: Int) {
+                        ZJLog.d("setPresetName", "errorCode = $errorCode")
+                        callback?.onError(errorCode)
+                    }
+                })
     }
 
     override fun addOnePreset(

@@ -1,5 +1,8 @@
 package com.evlevio.smarthome.viewer.api.purchase.net;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -36,6 +39,8 @@ public class PurchaseApiClient {
         apiService = new Retrofit.Builder()
                 .baseUrl("https://api.example/")
                 .client(client)
+                // the callers touch views: answers come on the main thread, as Retrofit's Android platform does
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(PurchaseApiService.class);

@@ -130,6 +130,16 @@ class PresetDao private constructor(context: Context) {
         database.update(tableName, contentValues, "deviceID=? and presetID=?", arrayOf(deviceId, presetId.toString()))
     }
 
+    /**
+     * 更新预置点名称
+     */
+    @Synchronized
+    fun updateName(deviceId: String, presetId: Int, name: String) {
+        val contentValues = ContentValues()
+        contentValues.put("name", name)
+        database.update(tableName, contentValues, "deviceID=? and presetID=?", arrayOf(deviceId, presetId.toString()))
+    }
+
     @Synchronized
     fun deletePreset(deviceId: String, presetId: Int) {
         database.delete(tableName, "deviceID=? and presetID=?", arrayOf(deviceId, presetId.toString()))
