@@ -284,6 +284,11 @@ public class AccountActivity extends BaseActivity implements GoogleApiClient.OnC
         if (requestCode == 10000) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             handleSignInResult(task);
+        } else if (requestCode == RSGISTER_REQUEST_CODE && resultCode == RESULT_OK) {
+            // The new account comes back under "usernmae" and "password" (see RegisterActivity).
+            setLoginType(LoginType.ACCOUNT);
+            binding.txtPhone.setText(data.getExtras().getString("usernmae"));
+            binding.txtPassword.setText(data.getExtras().getString("password"));
         }
 
     }

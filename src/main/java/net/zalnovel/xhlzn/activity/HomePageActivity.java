@@ -202,6 +202,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
         String id = getIntent().getStringExtra("uuid");
         String pageCode = getIntent().getStringExtra("pagecode");
         String event_type = getIntent().getStringExtra("event_type");
+        String cateye_type = getIntent().getStringExtra("cateye_type");
         LogCat.logInfo("pageCode=-------" + pageCode);
         LogCat.logInfo("id=-------" + id);
         LogCat.logInfo("sn=-------" + sn);
@@ -212,7 +213,14 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
         if (!TextUtils.isEmpty(pageCode)) {
             switch (pageCode) {
                 case "11":
-                    if (event_type.equals("1")) {
+                    if (cateye_type != null && cateye_type.equals("1")) {
+                        Intent it = new Intent();
+                        it.setClass(HomePageActivity.this, EspLiveActivity.class);
+                        it.putExtra("bell_sn", id);
+                        it.putExtra("sn", sn);
+                        it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(it);
+                    } else if (event_type.equals("1")) {
                         Intent it = new Intent();
                         it.setClass(HomePageActivity.this, LiveActivity.class);
                         it.putExtra("deviceId", id);

@@ -12,12 +12,18 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZVideoPlayer;
+import cn.jzvd.JZVideoPlayerStandard;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +39,7 @@ import net.zalnovel.xhlzn.activity.GesturesPasswordActivity;
 import net.zalnovel.xhlzn.activity.HomePageActivity;
 import net.zalnovel.xhlzn.activity.RegisterActivity;
 import net.zalnovel.xhlzn.activity.VerifyPhoneActivity;
+import net.zalnovel.xhlzn.activity.VideoActivity;
 import net.zalnovel.xhlzn.activity.WelcomeActivity;
 import net.zalnovel.xhlzn.bleutils.BleService;
 import net.zalnovel.xhlzn.bleutils.TagAction;
@@ -54,7 +61,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /** Jobs J1-J5: launch and consent, sign in, register, forgotten password, gesture lock. */
 @RunWith(RobolectricTestRunner.class)
@@ -278,8 +287,9 @@ public class AccountJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(r).getResultCode());
         assertEquals("13800000004", shadowOf(r).getResultIntent().getStringExtra("usernmae"));
 
-        type(a, R.id.txt_phone, "13800000004");
-        type(a, R.id.txt_password, "secret123");
+        shadowOf(a).receiveResult(open, shadowOf(r).getResultCode(), shadowOf(r).getResultIntent());
+        assertEquals("13800000004", ((EditText) a.findViewById(R.id.txt_phone)).getText().toString());
+        assertEquals("secret123", ((EditText) a.findViewById(R.id.txt_password)).getText().toString());
         tap(a, R.id.cb_agree);
         tap(a, R.id.txt_login);
         waitFor(() -> session().getInt("is_login") == 1);
@@ -302,6 +312,28 @@ public class AccountJobsTest {
         tap(r, R.id.tv_denglu);
         waitShown(r, "验证码错误");
         assertFalse(r.isFinishing());
+    }
+
+    // ---------------------------------------------------------------- the video player (VideoActivity, the home page's guide)
+
+    @Test
+    public void videoScreenPlaysItsExtrasVideoAndPausesWithoutError() throws Exception {
+        String url = Backend.get().baseUrl() + "page/guide.mp4";
+        ShadowMediaPlayer.MediaInfo video = new ShadowMediaPlayer.MediaInfo(60000, 0);
+        video.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), video);
+        ActivityController<VideoActivity> c = Robolectric.buildActivity(VideoActivity.class, new Intent()
+                .putExtra("video_title", "视频导播").putExtra("video_url", url).putExtra("video_pic_url", "")).setup();
+        JZVideoPlayerStandard player = c.get().findViewById(R.id.videoplayer);
+        // the surface the window gives the player's TextureView (Robolectric draws none)
+        JZMediaManager.instance().onSurfaceTextureAvailable(new SurfaceTexture(0), 360, 200);
+        // its first frame shows 1 ms into playback
+        waitFor(() -> { SystemClock.sleep(1); return player.currentState == JZVideoPlayer.CURRENT_STATE_PLAYING; });
+        tap(c.get(), R.id.start);
+        assertEquals(JZVideoPlayer.CURRENT_STATE_PAUSE, player.currentState);
+        c.pause();
+        assertEquals(JZVideoPlayer.CURRENT_STATE_NORMAL, player.currentState);
+        c.stop().destroy();
     }
 
     // ---------------------------------------------------------------- J4 forgot / change password

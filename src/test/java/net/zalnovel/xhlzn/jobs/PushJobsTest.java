@@ -84,6 +84,13 @@ public class PushJobsTest {
     }
 
     @Test
+    public void catEyeNoticeAtColdStartOpensTheEspLiveView() {
+        signIn("13900000503");
+        HomePageActivity home = open(notice("1").putExtra("cateye_type", "1")).get();
+        assertEquals("MY0001P50", started(home, EspLiveActivity.class).getStringExtra("bell_sn"));
+    }
+
+    @Test
     public void noticeWithoutSessionOpensTheLauncher() {
         Activity popup = Robolectric.buildActivity(SecondActivity.class, notice("6")).setup().get();
         assertEquals(WelcomeActivity.class.getName(), shadowOf(popup).getNextStartedActivity().getComponent().getClassName());
