@@ -48,7 +48,7 @@ public class BleLockStandIn {
     public int battery = 80;
     /** The lock's clock as last set (0x1A); it runs on from then (now()). */
     public int clock = (int) (System.currentTimeMillis() / 1000);
-    private long clockSetAt = System.currentTimeMillis();
+    private long clockSetAt = System.currentTimeMillis() / 1000;
     public int endTime = -1;
     /** Enrolled slot numbers (from 1) per kind: 1 fingerprint, 2 card, 3 face. */
     public final Map<Integer, TreeSet<Integer>> slots = new HashMap<>();
@@ -230,7 +230,7 @@ public class BleLockStandIn {
                         (byte) ("123456".equals(adminPassword) ? 0x01 : 0)};
             case 0x1A:
                 clock = ((d[1] & 0xFF) << 24) | ((d[2] & 0xFF) << 16) | ((d[3] & 0xFF) << 8) | (d[4] & 0xFF);
-                clockSetAt = System.currentTimeMillis();
+                clockSetAt = System.currentTimeMillis() / 1000;
                 return Arrays.copyOf(d, 5);
             case 0x20:
                 return read(d);
@@ -341,9 +341,9 @@ public class BleLockStandIn {
         reports.add(new byte[]{0x11, (byte) (stored >> 8), (byte) stored});
     }
 
-    /** The lock's clock now: the time last set, and the seconds since. */
+    /** The lock's clock now: the time last set, and the seconds (whole, as the phone's clock turns them) since. */
     private int now() {
-        return clock + (int) ((System.currentTimeMillis() - clockSetAt) / 1000);
+        return clock + (int) (System.currentTimeMillis() / 1000 - clockSetAt);
     }
 
     private byte[] failed(int cmd, int addr, int err) {

@@ -101,6 +101,8 @@ public class ProfileJobsTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals("en", shared().getStr("language"));
         assertEquals(WelcomeActivity.class.getName(), waitForStart(set).getComponent().getClassName());
+        // Screens started after the restart take their layout texts from values-en.
+        assertEquals("Sign in", text(start(AccountActivity.class, new Intent()), R.id.txt_login));
     }
 
     @Test

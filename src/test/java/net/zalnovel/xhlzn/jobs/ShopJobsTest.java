@@ -115,7 +115,7 @@ public class ShopJobsTest {
         addressFor("钱七");
         ShopInfoActivity goods = Robolectric.buildActivity(ShopInfoActivity.class, new Intent().putExtra("shop_id", 1)).setup().get();
         PayShopActivity pay = checkout(goods);
-        assertEquals("钱七", ((TextView) pay.findViewById(R.id.tv_name)).getText().toString());
+        waitFor(() -> "钱七".contentEquals(((TextView) pay.findViewById(R.id.tv_name)).getText()));
         waitFor(() -> "快递 免邮".contentEquals(((TextView) pay.findViewById(R.id.tv_youfei)).getText()));
         assertEquals("价格:59.0", ((TextView) pay.findViewById(R.id.tv_bottom_price)).getText().toString());
 
@@ -150,8 +150,6 @@ public class ShopJobsTest {
         Intent next = shadowOf(goods).getNextStartedActivity();
         assertEquals(PayShopActivity.class.getName(), next.getComponent().getClassName());
         PayShopActivity pay = Robolectric.buildActivity(PayShopActivity.class, next).setup().get();
-        waitFor(() -> pay.findViewById(R.id.ll_noadd).getVisibility() == View.VISIBLE
-                || ((TextView) pay.findViewById(R.id.tv_name)).getText().length() > 0);
         return pay;
     }
 
