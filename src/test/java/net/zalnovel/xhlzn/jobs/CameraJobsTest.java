@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -56,7 +55,6 @@ import local.backend.Backend;
 import net.zalnovel.xhlzn.MainApplication;
 import net.zalnovel.xhlzn.R;
 import net.zalnovel.xhlzn.activity.HomePageActivity;
-import net.zalnovel.xhlzn.bleutils.BleService;
 import net.zalnovel.xhlzn.camera.CameraConfigActivity;
 import net.zalnovel.xhlzn.camera.CameraHomeActivity;
 import net.zalnovel.xhlzn.camera.CameraHongWaiActivity;
@@ -382,10 +380,7 @@ public class CameraJobsTest {
     public void j28_homeListShowsTheGivenNamesAndTypes() throws Exception {
         name(camera(), "Garage Cam");
         name(device(DeviceBean.DeviceType.DOORBELL_SINGLE, DoorbellJobsTest.DOORBELL), "Front Bell");
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), BleService.class),
-                Robolectric.buildService(BleService.class).create().get().onBind(new Intent()));
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        HomePageActivity home = ShopJobsTest.homePage();
         View list = home.getWindow().getDecorView();
         await(() -> find(list, "Garage Cam") != null && find(list, "Front Bell") != null);
         TextView camera = ((View) find(list, "Garage Cam").getParent()).findViewById(R.id.tv_mylock_item_locktype);

@@ -178,7 +178,7 @@ public class ShopJobsTest {
     }
 
     /** Opens the home page as after sign-in. */
-    private static HomePageActivity homePage() {
+    static HomePageActivity homePage() {
         // the home page binds the BLE service; Robolectric only hands over a binder it is given
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(app, BleService.class),
