@@ -1,6 +1,7 @@
 /*
  * Stand-in for the camera part of the app backend (see Backend): other_dev/* (cameras, doorbells,
- * peepholes and smart cat-eyes bound by sn, renamed, shared, deleted), cateye/*, cateye_volume/config,
+ * peepholes and smart cat-eyes bound by sn, renamed, shared, deleted; a camera's owner is the user whose group
+ * holds it in the camera SDK stand-in), cateye/*, cateye_volume/config,
  * and the lock cloud that MainApplication.api_door calls under /v1/api/ (sign-in token, peephole
  * devices, event records, screen light, push switch, sharing), and the camera cloud's share service under
  * temp/links (share and owner-change links to the groups of the camera SDK stand-in). The lock cloud and the
@@ -49,9 +50,13 @@ final class CameraApi {
             int devId = dev.get("id").getAsInt();
             int uid = u.get("id").getAsInt();
             JsonObject owner = s.otherDevUsers.first(o -> o.get("dev_id").getAsInt() == devId && o.get("role_type").getAsInt() == 1);
-            int role = Backend.toInt(r.p("role_type"), 1) == 1 && (owner == null || owner.get("user_id").getAsInt() == uid) ? 1 : 2;
-            if (role == 1 && owner == null) {
-                s.otherDevUsers.remove(o -> o.get("dev_id").getAsInt() == devId && o.get("user_id").getAsInt() == uid);
+            // the camera stand-in's group that holds the camera is the caller's (e.g. after a transfer): she owns it
+            boolean transferred = str(u, "other_dev_user_id").equals(NativeUser.getInstance().deviceOwner(sn));
+            int role = Backend.toInt(r.p("role_type"), 1) == 1 && (owner == null || owner.get("user_id").getAsInt() == uid || transferred) ? 1 : 2;
+            if (role == 1 && (owner == null || transferred)) {
+                // her earlier binding and the old owner's end
+                s.otherDevUsers.remove(o -> o.get("dev_id").getAsInt() == devId
+                        && (o.get("user_id").getAsInt() == uid || o.get("role_type").getAsInt() == 1));
             }
             if (role(s, devId, uid) == 0) {
                 link(s, devId, uid, role);

@@ -32,7 +32,10 @@ final class LockApi {
      */
     private static final Map<String, String[]> TYPE_SETTINGS = Map.of(
             "4097", new String[]{"lockBodySetting", "vibrationClosingDoor", "regularlyCloseTheDoor", "beLockedIn",
-                    "openingDirection", "voiceSizeControl"});
+                    "openingDirection", "voiceSizeControl", "YishengFace"});
+
+    /** What the backend calls each lock type, by the type the lock reported at dev/app_add (dt); other types go by their number. */
+    private static final Map<String, String> TYPE_NAMES = Map.of("4097", "人脸识别智能锁");
 
     /** What a lock's slot is called when the backend first hears of it, by password_type, as the app names an enrolment (门卡N, 指纹N, 人脸N). */
     private static final Map<String, String> SLOT_NAMES = Map.of("2", "门卡", "3", "指纹", "4", "人脸");
@@ -299,15 +302,17 @@ final class LockApi {
             lock = new JsonObject();
             lock.addProperty("sn", sn);
             lock.addProperty("dev_name", r.p("ble_name").isEmpty() ? sn : r.p("ble_name"));
-            for (String zero : new String[]{"is_lease", "is_temp_pwd_funct", "is_temp_pwd_power", "is_have_value_added_service",
-                    "is_have_new_value_added_service", "is_buy_value_added_services", "is_value_added_services", "is_qa_service",
-                    "is_ble_close_door", "is_have_door_bell", "is_alarm_detection", "service_time", "guard_day", "prolonged_keeps",
-                    "quality_keep_stop_surplus_day", "quality_keep_stop_time", "firmware_status", "synchronize_fail_num",
+            for (String zero : new String[]{"is_lease", "is_temp_pwd_funct", "is_temp_pwd_power", "is_buy_value_added_services",
+                    "is_value_added_services", "is_qa_service", "is_have_door_bell", "is_alarm_detection", "service_time", "guard_day",
+                    "prolonged_keeps", "quality_keep_stop_surplus_day", "quality_keep_stop_time", "firmware_status", "synchronize_fail_num",
                     "cateye_vedio_use_valid_time", "is_always_power_supply", "screen_size", "activated_time"}) {
                 lock.addProperty(zero, 0);
             }
             lock.addProperty("expire_time", -1);
             lock.addProperty("is_can_local_time_sync", 1);
+            lock.addProperty("is_ble_close_door", 1);
+            lock.addProperty("is_have_value_added_service", 1);
+            lock.addProperty("is_have_new_value_added_service", 1);
             lock.addProperty("cateye_free_vedio_use_valid_days", -1);
             lock.addProperty("dev_status", 1);
             for (String empty : new String[]{"temp_pwd_power_account", "temp_pwd_power_time", "door_bell_sn", "pic", "fn",
@@ -370,7 +375,7 @@ final class LockApi {
         v.addProperty("role_type", role);
         v.addProperty("type", role);
         v.addProperty("user_id", owner == null ? 0 : owner.get("user_id").getAsInt());
-        v.addProperty("name", owner == null ? "" : str(s.users.byId(owner.get("user_id").getAsInt()), "nickname"));
+        v.addProperty("name", TYPE_NAMES.getOrDefault(str(lock, "type_id"), str(lock, "type_id")));
         v.addProperty("add_time", lock.has("bind_time") ? lock.get("bind_time").getAsLong() : lock.get("add_time").getAsLong());
         v.add("app_funct_params", functions(s, lock));
         return v;

@@ -195,7 +195,8 @@ final class ShopApi {
             int uid = r.uid();
             int tab = r.i("order_status");
             List<JsonObject> rows = s.orders.where(o -> o.get("user_id").getAsInt() == uid && o.has("goods_id")
-                    && orderInTab(o.get("order_status").getAsInt(), o.get("is_comment").getAsInt(), tab));
+                    && orderInTab(o.get("order_status").getAsInt(), o.get("is_comment").getAsInt(), tab)
+                    && (r.p("finish_status").isEmpty() || str(o, "finish_status").equals(r.p("finish_status"))));
             return Backend.page(rows, r, 10);
         });
         b.on("new_order/cancel", r -> {
@@ -259,7 +260,7 @@ final class ShopApi {
             JsonArray pics = new JsonArray();
             pics.add(str(g, "goods_detail_url"));
             g.add("goods_detail_url", pics);
-            g.addProperty("mall_change_rules", s.config.get("integral_instruction").toString());
+            g.addProperty("mall_change_rules", r.base + "page/IntegralExchangeAgreement");
             return g;
         });
         b.on("integral_mall/pay", r -> {
@@ -272,6 +273,7 @@ final class ShopApi {
             JsonObject o = goodsOrder(s, r, g, num);
             o.addProperty("user_id", u.get("id").getAsInt());
             o.addProperty("total_integral", cost);
+            o.addProperty("goods_price", cost);
             o.addProperty("pay_status", 1);
             o.addProperty("pay_time", String.valueOf(now()));
             o.addProperty("order_status", 3);

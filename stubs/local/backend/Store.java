@@ -229,7 +229,7 @@ final class Store {
         c.addProperty("coupon_name", "新用户优惠券");
         c.addProperty("coupon_price", 10);
         c.addProperty("full_min_money", 50);
-        c.addProperty("valid_way", 2);
+        c.addProperty("valid_way", 0);
         c.addProperty("valid_day", 30);
         c.addProperty("start_time", 0);
         c.addProperty("end_time", 0);

@@ -52,7 +52,7 @@ public class BleLockStandIn {
     public int endTime = -1;
     /** Enrolled slot numbers (from 1) per kind: 1 fingerprint, 2 card, 3 face. */
     public final Map<Integer, TreeSet<Integer>> slots = new HashMap<>();
-    /** Open-door history, each {time, open type (1 password, 2 card, 3 fingerprint, 4 app), slot}. */
+    /** Open-door history, each {time, open type (1 password, 2 card, 3 fingerprint, 5 app), slot}. */
     public final List<int[]> history = new ArrayList<>();
     /** Settings registers by address, as the app last wrote them (two bytes a word); 0x3012 holds the temporary-password seed. */
     public final Map<Integer, byte[]> registers = new HashMap<>();
@@ -273,7 +273,7 @@ public class BleLockStandIn {
         if (opening) {
             result = open ? 0x03 : 0x02;
             open = true;
-            history.add(new int[]{now(), 4, 0});
+            history.add(new int[]{now(), 5, 0});
         } else {
             result = open ? 0x01 : 0x02;
             open = false;

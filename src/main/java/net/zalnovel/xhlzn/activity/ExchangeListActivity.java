@@ -175,7 +175,7 @@ public class ExchangeListActivity extends BaseActivity implements View.OnClickLi
     public void getData(String type, int pageIndex) {
 
         MyProgressDialog.show(ExchangeListActivity.this, "正在加载...");
-        MainApplication.api.getOrderList(MainApplication.mParame.getOrderList(type, type))
+        MainApplication.api.getOrderList(MainApplication.mParame.getOrderList(type, pageIndex + ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(orderListBean -> {

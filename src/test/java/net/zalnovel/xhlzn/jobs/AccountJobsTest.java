@@ -352,6 +352,7 @@ public class AccountJobsTest {
         waitFor(f::isFinishing);
 
         AccountActivity a = start(AccountActivity.class, new Intent());
+        waitFor(() -> a.findViewById(R.id.txt_login).hasOnClickListeners());
         type(a, R.id.txt_phone, "13800000006");
         type(a, R.id.txt_password, "newpass123");
         tap(a, R.id.cb_agree);

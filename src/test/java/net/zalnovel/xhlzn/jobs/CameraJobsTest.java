@@ -591,7 +591,14 @@ public class CameraJobsTest {
         assertEquals(id, next(taker, SetCameraNameActivity.class).getStringExtra("device_id"));
         String group = ZJViewerSdk.getInstance().newDeviceInstance(id).getDeviceInfo().getGroupId();
         assertEquals(friendId, ZJViewerSdk.getInstance().newGroupInstance(group).getGroupBean().getOwnerId());
+        // the new owner deletes it: it leaves her group and the backend
+        DeviceInfoActivity info = start(DeviceInfoActivity.class, new Intent().putExtra("id", id));
+        click(info, R.id.tv_shanchushexiangji);
+        tap(info, info.getString(R.string.queding));
+        await(() -> shows(info, info.getString(R.string.tv_shanchuchenggong)) && !inGroups(id));
+        assertNull(detail(id));
         release();
         signInBoth(PHONE, PASSWORD);
+        assertNull(detail(id)); // the old owner's binding ended with the transfer
     }
 }

@@ -160,9 +160,17 @@ public class CameraMoreJobsTest {
         click(info, R.id.ll_baojingtongzhi);
         MenLingTongZhiActivity push = start(MenLingTongZhiActivity.class, next(info, MenLingTongZhiActivity.class));
         SwitchButton on = push.findViewById(R.id.sb_cameraTuisong);
-        on.setChecked(!on.isChecked());
-        assertEquals(on.isChecked(), new MyShared("LOGINABOUT_SHARED_NAME", push).getboolean("camera_tuisong"));
-        assertEquals(on.isChecked() ? View.VISIBLE : View.GONE, push.findViewById(R.id.ll_font).getVisibility());
+        MyShared shared = new MyShared("LOGINABOUT_SHARED_NAME", push);
+        boolean was = shared.getboolean("camera_tuisong");
+        int rows = push.findViewById(R.id.ll_font).getVisibility();
+        // a tap (it takes no click listener); the switch turns when its animation ends
+        t = SystemClock.uptimeMillis();
+        on.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        on.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(!was, on.isChecked());
+        assertEquals(!was, shared.getboolean("camera_tuisong"));
+        assertTrue(rows != push.findViewById(R.id.ll_font).getVisibility());
     }
 
     // ---------------------------------------------------------------- presets

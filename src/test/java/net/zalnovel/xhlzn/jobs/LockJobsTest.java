@@ -92,7 +92,8 @@ public class LockJobsTest {
     }
 
     @Test
-    public void boundLockOpensItsDashboardFromTheHomeList() {
+    public void boundLockOpensItsDashboardFromTheHomeListAndClosesFromIt() {
+        lock.open = true;   // left open at the door
         MainApplication.api.addNewLock(MainApplication.mParame.addNewLock(MathUtils.bytesToHexString(lock.uniqueCode).replace(" ", ""),
                 "4097", lock.name, "1", "1")).toBlocking().first();
         HomePageActivity home = rig.start(HomePageActivity.class, new Intent());
@@ -109,6 +110,11 @@ public class LockJobsTest {
         LockOperationActivity op = rig.start(LockOperationActivity.class, next);
         waitFor(() -> shows(op, "%"));
         assertEquals(lock.battery + "%", ((TextView) op.findViewById(R.id.battery_number_tv)).getText().toString());
+        View close = op.findViewById(R.id.ll_ble_closedoor);
+        assertTrue(close.isShown());
+        close.performClick();
+        waitFor(() -> shows(op, op.getString(R.string.menzhunbeiguanbi)));
+        assertEquals(false, lock.open);
     }
 
     // ---------------------------------------------------------------- J21 my locks

@@ -22,7 +22,9 @@ import local.backend.Backend;
 import net.zalnovel.xhlzn.MainApplication;
 import net.zalnovel.xhlzn.R;
 import net.zalnovel.xhlzn.activity.CreateTempPawSuccessActivity;
+import net.zalnovel.xhlzn.activity.AddFaceActivity;
 import net.zalnovel.xhlzn.activity.AdminPawChangeActivity;
+import net.zalnovel.xhlzn.activity.FacePrepareAvtivity;
 import net.zalnovel.xhlzn.activity.FingerPrintEditActivity;
 import net.zalnovel.xhlzn.activity.FingerprintInputNewActivity;
 import net.zalnovel.xhlzn.activity.FingerprintListActivity;
@@ -45,9 +47,11 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
- * Lock settings jobs: admin password (J13), open-door records (J17), fingerprints (J14) and temporary
+ * Lock settings jobs: admin password (J13), open-door records (J17), fingerprints and faces (J14) and temporary
  * passwords (J18), reached through the settings screens with the lock stand-in on the app's GATT
  * connection (steps shared with LockJobsTest and OfflineLockJobsTest).
  */
@@ -92,10 +96,10 @@ public class LockSettingsJobsTest {
         }
     }
 
-    // ---------------------------------------------------------------- J14 fingerprints
+    // ---------------------------------------------------------------- J14 fingerprints and faces
 
     @Test
-    public void enrolledFingerprintIsListedAndRenamed() {
+    public void enrolledFingerprintIsListedAndRenamedAndAFaceEnrolsFromTheHub() {
         LockJobsTest online = new LockJobsTest();
         online.lockNearby();
         online.lock.slots.get(1).add(2);   // enrolled on the lock itself
@@ -116,6 +120,18 @@ public class LockSettingsJobsTest {
             edit.getTitleRight().performClick();
             waitFor(edit::isFinishing);
             waitFor(() -> list.getAdapter().getCount() == 2 && "Dad".equals(title(list, 0)) && "指纹2".equals(title(list, 1)));
+
+            FingerprintListActivity faces = online.rig.start(FingerprintListActivity.class, tile(settings, R.string.tv_face_configuration));
+            faces.getTitleRight().performClick();
+            FacePrepareAvtivity prepare = online.rig.start(FacePrepareAvtivity.class, shadowOf(faces).getNextStartedActivityForResult().intent);
+            prepare.findViewById(R.id.tv_star).performClick();
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + prepare.getPackageName() + "/" + R.raw.aaa),
+                    new ShadowMediaPlayer.MediaInfo(1000, 0));
+            AddFaceActivity face = online.rig.start(AddFaceActivity.class, shadowOf(prepare).getNextStartedActivity());
+            waitFor(() -> shows(face, face.getString(R.string.queding)));
+            click(face, face.getString(R.string.queding));
+            assertEquals("人脸1", ((PwdListBean.Data) shadowOf(face).getNextStartedActivityForResult().intent.getSerializableExtra("data")).getPassword_poeple());
+            assertTrue(online.lock.slots.get(3).contains(1));
         } finally {
             online.tearDown();
         }

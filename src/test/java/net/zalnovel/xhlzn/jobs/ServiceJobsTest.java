@@ -46,6 +46,7 @@ import net.zalnovel.xhlzn.activity.YanBaoActvitiy;
 import net.zalnovel.xhlzn.activity.YanBaoBuyHistoryActivity;
 import net.zalnovel.xhlzn.activity.YanBaoInfoActivity;
 import net.zalnovel.xhlzn.activity.YunServiceInfoActivity;
+import net.zalnovel.xhlzn.bean.MyLockListBean;
 import net.zalnovel.xhlzn.view.PullToRefresh.PullToRefreshListView;
 
 import org.junit.Before;
@@ -127,7 +128,7 @@ public class ServiceJobsTest {
 
     @Test
     public void cloudServiceListsItsFunctionsAndPaymentStaysUnpaid() {
-        YunServiceInfoActivity info = start(YunServiceInfoActivity.class, lockIntent(YunServiceInfoActivity.class));
+        YunServiceInfoActivity info = start(YunServiceInfoActivity.class, dashboardTile(R.id.ll_morefunction, YunServiceInfoActivity.class));
         waitFor(() -> shows(info, "FN:"));
         tap(info.findViewById(R.id.tv_buyyanbao));
         Intent next = shadowOf(info).getNextStartedActivity();
@@ -166,7 +167,7 @@ public class ServiceJobsTest {
 
     @Test
     public void addFunctionsArePickedAndPaymentStaysUnpaid() {
-        AddServiceInfoActivity info = start(AddServiceInfoActivity.class, lockIntent(AddServiceInfoActivity.class));
+        AddServiceInfoActivity info = start(AddServiceInfoActivity.class, dashboardTile(R.id.ll_zengzhifunction, AddServiceInfoActivity.class));
         waitFor(() -> shows(info, "FN:"));
         tap(info.findViewById(R.id.tv_buyyanbao));
         Intent next = shadowOf(info).getNextStartedActivity();
@@ -329,6 +330,20 @@ public class ServiceJobsTest {
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** From the home page, the bound lock's dashboard as its home-list row opens it (type "1" and the row), the tile tapped; the screen it opens. */
+    private Intent dashboardTile(int tile, Class<?> screen) {
+        ShopJobsTest.homePage();
+        MyLockListBean.Data.rows row = MainApplication.api.getMyLockList(MainApplication.mParame.getMyLockList(1, 0)).toBlocking().first()
+                .getData().getRows().get(0);
+        LockOperationActivity op = start(LockOperationActivity.class, new Intent(RuntimeEnvironment.getApplication(), LockOperationActivity.class)
+                .putExtra("type", "1").putExtra("data", row));
+        assertTrue(op.findViewById(tile).isShown());
+        tap(op.findViewById(tile));
+        Intent next = shadowOf(op).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     private Intent lockIntent(Class<?> type) {

@@ -21,6 +21,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -32,6 +33,7 @@ import local.backend.Backend;
 import net.zalnovel.xhlzn.MainApplication;
 import net.zalnovel.xhlzn.R;
 import net.zalnovel.xhlzn.activity.ConfirmExchangeActivity;
+import net.zalnovel.xhlzn.activity.ExchangeListActivity;
 import net.zalnovel.xhlzn.activity.ExchangeSuccessActivity;
 import net.zalnovel.xhlzn.activity.DiZhiEditActivity;
 import net.zalnovel.xhlzn.activity.DiZhiManagerActivity;
@@ -231,6 +233,17 @@ public class ShopJobsTest {
         IntegralHistoryActivity history = Robolectric.buildActivity(IntegralHistoryActivity.class).setup().get();
         ListView rows = ((PullToRefreshListView) history.findViewById(R.id.listview)).getRefreshableView();
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
+        // 兑换列表 lists the order with the points it cost under 处理中, and not under 已完成
+        click(points.findViewById(R.id.tv_exchangelist));
+        ExchangeListActivity list = Robolectric.buildActivity(ExchangeListActivity.class, shadowOf(points).getNextStartedActivity()).setup().get();
+        ViewPager tabs = list.findViewById(R.id.viewpager);
+        ListView processing = ((PullToRefreshListView) tabs.getChildAt(0).findViewById(R.id.mpulltorefreshgridview)).getRefreshableView();
+        ListView done = ((PullToRefreshListView) tabs.getChildAt(1).findViewById(R.id.mpulltorefreshgridview)).getRefreshableView();
+        waitFor(() -> processing.getAdapter() != null && done.getAdapter() != null);
+        assertEquals(1, processing.getAdapter().getCount());
+        assertEquals("智能门铃", rowText(processing, 0, R.id.item_tv_title));
+        assertTrue(rowText(processing, 0, R.id.item_tv_price).contains("支付积分:2000"));
+        assertEquals(0, done.getAdapter().getCount());
 
         // the points are spent: a second exchange is refused and the screen says so
         ConfirmExchangeActivity again = Robolectric.buildActivity(ConfirmExchangeActivity.class, exchange).setup().get();

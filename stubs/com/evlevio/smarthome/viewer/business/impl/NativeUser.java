@@ -281,6 +281,14 @@ public class NativeUser {
         }
     }
 
+    /** Not of the library: the owner (a cloud user id) of the group that holds the device; null when none does. */
+    public String deviceOwner(String deviceId) {
+        synchronized (cloud) {
+            Camera c = cloud.cameras.get(deviceId);
+            return c == null ? null : c.ownerId;
+        }
+    }
+
     /** Not of the library: the user (a cloud user id) who opened the group's share link joins the group. */
     public boolean joinByLink(String groupId, String gtoken, String userId) {
         synchronized (cloud) {
