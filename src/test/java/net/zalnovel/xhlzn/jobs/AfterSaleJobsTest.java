@@ -74,7 +74,8 @@ public class AfterSaleJobsTest {
         click(info.findViewById(R.id.tv_shouhou_info_post_old));
         PostOldActivity post = Robolectric.buildActivity(PostOldActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         ((EditText) post.findViewById(R.id.tv_post_old_post_code)).setText("SF100200300");
-        waitFor(() -> ((TextView) post.findViewById(R.id.tv_post_old_post_no)).getText().length() > 0);
+        // the courier list has loaded when the spinner shows its first courier
+        waitFor(() -> !post.getString(R.string.jisongjiujisongfou).contentEquals(((TextView) post.findViewById(R.id.tv_post_old_post_no)).getText()));
         click(post.findViewById(R.id.tv_post_old_submit));
         waitFor(() -> findText(post.getWindow().getDecorView(), "提交成功") != null);
         assertEquals("SF100200300", MainApplication.api.getShouHouInfo(MainApplication.mParame.getMyShouHouInfo(
