@@ -103,13 +103,7 @@ public class LockJobsTest {
             return list.getAdapter().getCount() == 1 && home.getString(R.string.zaixian).equals(((TextView) list.getAdapter()
                     .getView(0, null, list).findViewById(R.id.tv_mylock_item_state)).getText().toString());
         });
-        list.getAdapter().getView(0, null, list).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(LockOperationActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("1", next.getStringExtra("type"));
-        LockOperationActivity op = rig.start(LockOperationActivity.class, next);
-        waitFor(() -> shows(op, "%"));
-        assertEquals(lock.battery + "%", ((TextView) op.findViewById(R.id.battery_number_tv)).getText().toString());
+        LockOperationActivity op = dashboard(home, list, "1");
         View close = op.findViewById(R.id.ll_ble_closedoor);
         assertTrue(close.isShown());
         close.performClick();
@@ -155,10 +149,15 @@ public class LockJobsTest {
             rig.advertise();
             return list.getAdapter().getCount() > 0;
         });
+        return dashboard(home, list, "2");
+    }
+
+    /** The lock's row in the list is tapped: LockOperationActivity (of the given type) connects and shows the battery. */
+    LockOperationActivity dashboard(Activity from, ListView list, String type) {
         list.getAdapter().getView(0, null, list).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
+        Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(LockOperationActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("2", next.getStringExtra("type"));
+        assertEquals(type, next.getStringExtra("type"));
         LockOperationActivity op = rig.start(LockOperationActivity.class, next);
         waitFor(() -> shows(op, "%"));
         assertEquals(lock.battery + "%", ((TextView) op.findViewById(R.id.battery_number_tv)).getText().toString());
