@@ -377,6 +377,8 @@ final class LockApi {
         v.addProperty("user_id", owner == null ? 0 : owner.get("user_id").getAsInt());
         v.addProperty("name", TYPE_NAMES.getOrDefault(str(lock, "type_id"), str(lock, "type_id")));
         v.addProperty("add_time", lock.has("bind_time") ? lock.get("bind_time").getAsLong() : lock.get("add_time").getAsLong());
+        // the warranty's days left (0 or less once it has passed)
+        v.addProperty("quality_keep_stop_surplus_day", (lock.get("quality_keep_stop_time").getAsLong() - now() + 86399) / 86400);
         v.add("app_funct_params", functions(s, lock));
         return v;
     }

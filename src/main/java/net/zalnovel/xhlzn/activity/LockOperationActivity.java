@@ -199,6 +199,7 @@ public class LockOperationActivity extends BaseActivity {
     String rsaPubKey = "";
     String send_data = "";
     ApproveDialog dialog;
+    ApproveDialog yanbaoDialog;
     int expire_time;
     private ApproveDialog2 hintDialog;
     int service_time;
@@ -292,17 +293,17 @@ public class LockOperationActivity extends BaseActivity {
                 String tishi = getString(R.string.tv_nindezhibaojiangai)+" " + "<font color='#FF0000'>" + intentData.getQuality_keep_stop_surplus_day() + "</font> "+getString(R.string.tv_jitianhoudaoqi);
                 MyShared ms = new MyShared("LOGINABOUT_SHARED_NAME", LockOperationActivity.this);
                 if (!ms.getboolean(intentData.getSn()+"yanbao")) {
-                    dialog = new ApproveDialog(LockOperationActivity.this, getString(R.string.tishi), tishi,
+                    yanbaoDialog = new ApproveDialog(LockOperationActivity.this, getString(R.string.tishi), tishi,
                             getString(R.string.quxiao), getString(R.string.tv_maiyanbao), new ApproveDialog.ApproveDialogHelper() {
                         @Override
                         public void go() {
-                            ms.put(intentData.getSn()+"yanbao", dialog.getCheckResult());
-                            dialog.dismiss();
+                            ms.put(intentData.getSn()+"yanbao", yanbaoDialog.getCheckResult());
+                            yanbaoDialog.dismiss();
                         }
 
                         @Override
                         public void cancel() {
-                            dialog.dismiss();
+                            yanbaoDialog.dismiss();
                             //购买保修
                             Intent intent = new Intent();
                             intent.setClass(LockOperationActivity.this, YanBaoInfoActivity.class);
@@ -311,8 +312,8 @@ public class LockOperationActivity extends BaseActivity {
                             startActivityForResult(intent,102);
                         }
                     });
-                    dialog.setCancelable(false);
-                    dialog.show();
+                    yanbaoDialog.setCancelable(false);
+                    yanbaoDialog.show();
                 }
             }
             sn = intentData.getSn();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,8 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import local.backend.Backend;
@@ -47,6 +50,7 @@ import net.zalnovel.xhlzn.activity.YanBaoBuyHistoryActivity;
 import net.zalnovel.xhlzn.activity.YanBaoInfoActivity;
 import net.zalnovel.xhlzn.activity.YunServiceInfoActivity;
 import net.zalnovel.xhlzn.bean.MyLockListBean;
+import net.zalnovel.xhlzn.tools.ApproveDialog;
 import net.zalnovel.xhlzn.view.PullToRefresh.PullToRefreshListView;
 
 import org.junit.Before;
@@ -339,11 +343,29 @@ public class ServiceJobsTest {
                 .getData().getRows().get(0);
         LockOperationActivity op = start(LockOperationActivity.class, new Intent(RuntimeEnvironment.getApplication(), LockOperationActivity.class)
                 .putExtra("type", "1").putExtra("data", row));
+        closePrompts(op);
         assertTrue(op.findViewById(tile).isShown());
         tap(op.findViewById(tile));
         Intent next = shadowOf(op).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;
+    }
+
+    /** The prompts the dashboard opens with (cloud service, warranty), the topmost first, each closed with its own 取消 button. */
+    private static void closePrompts(Activity dashboard) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        int closed = 0;
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog prompt = shown.get(i);
+            if (prompt instanceof ApproveDialog && prompt.isShowing()) {
+                ArrayList<View> buttons = new ArrayList<>();
+                prompt.getWindow().getDecorView().findViewsWithText(buttons, dashboard.getString(R.string.quxiao), View.FIND_VIEWS_WITH_TEXT);
+                tap(buttons.get(0));
+                assertFalse(prompt.isShowing());
+                closed++;
+            }
+        }
+        assertTrue(closed > 0);
     }
 
     private Intent lockIntent(Class<?> type) {
