@@ -447,7 +447,7 @@ public class NewHomePageFragment extends BaseFragment {
             MyLockListBean.Data.rows row = getItem(position);
             ((TextView) convertView.findViewById(R.id.tv_mylock_item_name)).setText("" + row.getDev_name());
             ((TextView) convertView.findViewById(R.id.tv_mylock_item_locktype)).setText(row.getName() == null ? "" : row.getName());
-            ((TextView) convertView.findViewById(R.id.tv_mylock_item_time)).setText(row.getExpire_time() == null ? "" : row.getExpire_time());
+            convertView.findViewById(R.id.tv_mylock_item_time).setVisibility(View.GONE);
             TextView state = convertView.findViewById(R.id.tv_mylock_item_state);
             state.setText(row.isConnectble() ? getString(R.string.zaixian) : getString(R.string.shebeilixianweilianjie));
             state.setTextColor(getResources().getColor(row.isConnectble() ? R.color.online_text_color : R.color.app_text_hui));
