@@ -304,7 +304,7 @@ final class LockApi {
             lock.addProperty("dev_name", r.p("ble_name").isEmpty() ? sn : r.p("ble_name"));
             for (String zero : new String[]{"is_lease", "is_temp_pwd_funct", "is_temp_pwd_power", "is_buy_value_added_services",
                     "is_value_added_services", "is_qa_service", "is_have_door_bell", "is_alarm_detection", "service_time", "guard_day",
-                    "prolonged_keeps", "quality_keep_stop_surplus_day", "quality_keep_stop_time", "firmware_status", "synchronize_fail_num",
+                    "prolonged_keeps", "quality_keep_stop_time", "firmware_status", "synchronize_fail_num",
                     "cateye_vedio_use_valid_time", "is_always_power_supply", "screen_size", "activated_time"}) {
                 lock.addProperty(zero, 0);
             }
