@@ -10,6 +10,7 @@ import android.util.Log;
 
 import java.util.LinkedList;
 import java.util.Queue;
+import java.util.concurrent.LinkedBlockingQueue;
 
 public class AudioInOut {
 
@@ -36,7 +37,7 @@ public class AudioInOut {
         int off=0;
         int loop=0;
         do{
-            if(off>=packet.length) break;
+            if(off<0||off>packet.length-4) break;
             int pack_size=(packet[off]&0xff)<<8|(packet[off+1]&0xff);
             pack_size=pack_size<<8|(packet[off+2]&0xff);
             pack_size=pack_size<<8|(packet[off+3]&0xff);
@@ -49,9 +50,9 @@ public class AudioInOut {
         }while (loop<=3);
         return  false;
     }
-    public boolean running=false;
+    public volatile boolean running=false;
     public volatile Queue<Byte> pcmQueue=new LinkedList<Byte>();
-    public volatile Queue<Byte[]> frameQueue=new LinkedList<Byte[]>();
+    public volatile Queue<Byte[]> frameQueue=new LinkedBlockingQueue<Byte[]>();
     public int getReadyFrameCount()
     {
         return this.frameQueue.size();
@@ -72,7 +73,7 @@ public class AudioInOut {
         }
         return null;
     }
-    public volatile Queue<Byte[]> playQueue=new LinkedList<Byte[]>();
+    public volatile Queue<Byte[]> playQueue=new LinkedBlockingQueue<Byte[]>();
     public int getPlayQueueSize()
     {
         return this.playQueue.size();
@@ -97,8 +98,9 @@ public class AudioInOut {
         trackBufferSize=AudioTrack.getMinBufferSize(sampleRate,trackChannelConfig,audioFormat);
         Log.d(tag,"录音缓冲区大小"+recordBufferSize+" 播放缓冲区大小:"+trackBufferSize);
 
+        int minRecordBufferSize=recordBufferSize;
         recordBufferSize=recordBufferSize>640?640:recordBufferSize;
-        audioRecord=new AudioRecord(MediaRecorder.AudioSource.MIC,sampleRate,channelConfig,audioFormat,recordBufferSize);
+        audioRecord=new AudioRecord(MediaRecorder.AudioSource.MIC,sampleRate,channelConfig,audioFormat,minRecordBufferSize);
         audioTrack=new AudioTrack(AudioManager.STREAM_VOICE_CALL,sampleRate,trackChannelConfig,audioFormat,trackBufferSize,AudioTrack.MODE_STREAM,audioRecord.getAudioSessionId());
         if(audioRecord==null)
             return  -1;
