@@ -110,6 +110,7 @@ public class P2pClient {
             t6.start();
         } catch (SocketException e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
@@ -697,10 +698,11 @@ public class P2pClient {
             Log.i("P2PC:","接收线程启动");
             while(running==true){
                 byte buf[]=new byte[1024];
-                if(socket==null) break;
+                DatagramSocket s = socket;
+                if(s==null) break;
                 DatagramPacket p = new DatagramPacket(buf,1024);
                 try {
-                    socket.receive(p);
+                    s.receive(p);
                     if(p.getLength()>0) {
                         bytesReceived+=p.getLength();
                         InetAddress srcAddress = p.getAddress();
