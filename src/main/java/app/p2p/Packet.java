@@ -56,6 +56,8 @@ public class Packet {
     public int decode(String host,int port,byte[] frame)
     {
         this.frameBytes=frame;
+        if(frame.length<7)
+            return -1;
         int CheckSum=0;
         for(int i=1;i<frame.length;i++)
         {
