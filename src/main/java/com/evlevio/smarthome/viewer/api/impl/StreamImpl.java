@@ -85,12 +85,14 @@ public class StreamImpl implements IZJViewerStream {
      */
     @Override
     public int getAudioDecodedFrame(int streamId, short[] pDecodeBuffer) {
-        // Returns -1 if getStreamDesc has not run for this stream or the stream has been closed.
-        DecoderHandles decoderHandles = decoders.get(streamId);
-        if (decoderHandles == null) {
-            return -1;
+        synchronized (StreamImpl.class) {
+            // Returns -1 if getStreamDesc has not run for this stream or the stream has been closed.
+            DecoderHandles decoderHandles = decoders.get(streamId);
+            if (decoderHandles == null) {
+                return -1;
+            }
+            return NativeMedia.getInstance().getAudioDecodedFrameEx(streamId, decoderHandles.getAudioDecoder(), pDecodeBuffer);
         }
-        return NativeMedia.getInstance().getAudioDecodedFrameEx(streamId, decoderHandles.getAudioDecoder(), pDecodeBuffer);
     }
 
     /**
@@ -160,8 +162,15 @@ public class StreamImpl implements IZJViewerStream {
         DecoderHandles decoderHandles = new StreamImpl.DecoderHandles();
         decoderHandles.setVideoDecoder(vDecoder);
         decoderHandles.setAudioDecoder(aDecoder);
-        // Putting the entry under an existing stream id replaces the earlier handles in the map.
-        decoders.put(streamId, decoderHandles);
+        // Putting the entry under an existing stream id replaces the earlier handles in the map,
+        // and the earlier native decoders are destroyed.
+        synchronized (StreamImpl.class) {
+            DecoderHandles previous = decoders.put(streamId, decoderHandles);
+            if (previous != null) {
+                NativeMedia.getInstance().destroyVideoDecoder(previous.getVideoDecoder());
+                NativeMedia.getInstance().destroyAudioDecoder(previous.getAudioDecoder());
+            }
+        }
         return out;
     }
 
