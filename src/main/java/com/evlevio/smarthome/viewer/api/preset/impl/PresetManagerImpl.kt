@@ -216,6 +216,9 @@ open class PresetManagerImpl(private var context: Context) : PresetManager {
                             }
 
                             deleteLocalImage(model.fileID)
+                            if (model.isSyncCloud == 2)
+                                PresetDao.getInstance(context)
+                                    .deletePreset(model.deviceID, model.presetID)
 
                             iAddCallback.onError(errorCode)
                             return
@@ -622,6 +625,7 @@ open class PresetManagerImpl(private var context: Context) : PresetManager {
     }
 
     companion object {
+        @Volatile
         private var instance: PresetManagerImpl? = null
 
         /**
