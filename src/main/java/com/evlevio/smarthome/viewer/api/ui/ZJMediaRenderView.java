@@ -128,7 +128,7 @@ public class ZJMediaRenderView extends View {
                         }
                     });
                 }
-            } else if ((idle += frameMs) > 10000) {
+            } else if ((idle += frameMs / 2) > 10000) {
                 // nothing for 10 s: the record ended or the device went away
                 playState(VODTypeEnum.END, 0);
                 return;
@@ -172,10 +172,10 @@ public class ZJMediaRenderView extends View {
         videoThread = null;
         audioThread = null;
         stopTalk();
+        stopLocalRecord();
         int id = streamId;
         streamId = -1;
         if (id >= 0) {
-            stopLocalRecord();
             stream.closeStream(id);
             playState(VODTypeEnum.STOP, 0);
         }
