@@ -230,6 +230,7 @@ public class TouchController {
         // give 1. It reaches only the listener set at this moment.
         initialScale = Math.max(minScale, config.getInitialScale());
         initialScale = Math.min(maxScale, initialScale);
+        scaleState.scale = initialScale;
         dispatchPinch(initialScale);
     }
     /**
