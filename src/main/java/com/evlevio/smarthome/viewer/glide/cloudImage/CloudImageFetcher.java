@@ -85,6 +85,11 @@ class CloudImageFetcher implements DataFetcher<ByteBuffer> {
                     @Override
                     public void onSuccess(List<Bitmap> islands) {
                         if (islands == null || islands.size() == 0) {
+                            try {
+                                callback.onLoadFailed(new Exception("downloadCloudImage empty"));
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                             return;
                         }
                         // Only the first bitmap in the list is used.
