@@ -29,7 +29,7 @@ data class PresetModel(
     override fun equals(other: Any?): Boolean {
         // Two models match when deviceID, presetID and name are equal. Otherwise this falls back
         // to identity equality from Any.
-        val o = other as PresetModel
+        val o = other as? PresetModel ?: return false
         if (deviceID == o.deviceID && presetID == o.presetID && name == o.name) return true
         return super.equals(other)
     }
