@@ -62,7 +62,7 @@ public class DeviceShareHelper {
                     if(callback != null) callback.onSuccess(href);
                     return;
                 }
-
+                if(callback != null) callback.onError(ErrorEnum.ERR.intValue());
             }
 
             @Override
