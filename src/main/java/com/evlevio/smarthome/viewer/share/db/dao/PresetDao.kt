@@ -12,6 +12,7 @@ import kotlin.jvm.JvmStatic
 class PresetDao private constructor(context: Context) {
 
     companion object {
+        @Volatile
         private var instance: PresetDao? = null
 
         @JvmStatic
@@ -191,6 +192,7 @@ class PresetDao private constructor(context: Context) {
             model.name = cursor.getString(cursor.getColumnIndex("name"))
             presets.add(model)
         }
+        cursor.close()
         return presets
     }
 
