@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedList;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * Drives one lock session: a worker thread tracks the connection, sends heartbeats and runs
@@ -67,7 +68,7 @@ public class ELock {
      * Filled by the receive callback with two 168-byte frames per audio packet, and drained one
      * frame per pass by LockThread.
      */
-    public volatile Queue<Byte[]> decodeQueue = new LinkedList<Byte[]>();
+    public volatile Queue<Byte[]> decodeQueue = new ConcurrentLinkedQueue<Byte[]>();
     public ArrayList<ImgCell> imgs = new ArrayList<ImgCell>();
     public int send_facetime_set = 0;
 
@@ -88,7 +89,10 @@ public class ELock {
         this.context = context;
         cbs = cbs_;
         audio.setContext(context);
-        p2p.startService(dev, p2pcbs);
+        if (!p2p.startService(dev, p2pcbs)) {
+            runflag = false;
+            return false;
+        }
         LockThread lockthread = new LockThread();
         lockthread.start();
         return true;
@@ -99,6 +103,9 @@ public class ELock {
      */
     public void deinit()
     {
+        if (facetime_run_flag) {
+            stopFaceTime();
+        }
         p2p.stopService();
         runflag = false;
     }
@@ -361,7 +368,6 @@ public class ELock {
             {
                 case (byte)0x80:
                     {
-                        frame_rate ++;
                         int bytes = pageb.count - 1;
                         if (bytes > 0) {
                             //图片流数据
