@@ -224,12 +224,16 @@ public class AccountDeviceActivity extends BaseActivity implements View.OnClickL
                             llNonet.setVisibility(View.GONE);
                         } else {
                             llNodata.setVisibility(View.GONE);
+                            llNonet.setVisibility(View.GONE);
                         }
                     } else {
                         // An empty later page leaves the list as it is.
                         if (temp_list.size() == 0) {
+                            pullListView.onPullUpRefreshComplete();
                             return;
                         }
+                        pullListView.setVisibility(View.VISIBLE);
+                        llNonet.setVisibility(View.GONE);
                         llNodata.setVisibility(View.GONE);
                         mAdapter.additem(temp_list);
                         mAdapter.notifyDataSetChanged();
@@ -238,6 +242,8 @@ public class AccountDeviceActivity extends BaseActivity implements View.OnClickL
                 }, throwable -> {
                     MyProgressDialog.close();
                     ToastUtils.show("没有网络");
+                    pullListView.onPullDownRefreshComplete();
+                    pullListView.onPullUpRefreshComplete();
                     pullListView.setVisibility(View.GONE);
                     llNonet.setVisibility(View.VISIBLE);
                 });
@@ -246,6 +252,7 @@ public class AccountDeviceActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void onResume() {
+        page = 1;
         getData();
         super.onResume();
     }
