@@ -55,6 +55,10 @@ public class AccountLogActivity extends BaseActivity implements View.OnClickList
      * stops at page 2 > 1.
      */
     int page_sum = 1;
+    /**
+     * True until the first onResume, which follows the load already started in initView.
+     */
+    boolean firstResume = true;
 
     @Override
     public int getLayoutId() {
@@ -163,11 +167,16 @@ public class AccountLogActivity extends BaseActivity implements View.OnClickList
                                     llNonet.setVisibility(View.GONE);
                                 } else {
                                     llNodata.setVisibility(View.GONE);
+                                    llNonet.setVisibility(View.GONE);
                                 }
                             } else {
                                 // A later page with no rows leaves the list and adapter unchanged.
-                                if (rows.size() == 0)
+                                if (rows.size() == 0) {
+                                    pullListView.onPullUpRefreshComplete();
                                     return;
+                                }
+                                pullListView.setVisibility(View.VISIBLE);
+                                llNonet.setVisibility(View.GONE);
                                 llNodata.setVisibility(View.GONE);
                                 mAdapter.additem(rows);
                                 mAdapter.notifyDataSetChanged();
@@ -181,13 +190,19 @@ public class AccountLogActivity extends BaseActivity implements View.OnClickList
                             // Tapping it retries the same page.
                             pullListView.setVisibility(View.GONE);
                             llNonet.setVisibility(View.VISIBLE);
+                            pullListView.onPullDownRefreshComplete();
+                            pullListView.onPullUpRefreshComplete();
                         });
     }
 
     @Override
     protected void onResume() {
-        // Reloads the current page each time the screen comes back to the foreground.
-        getData();
+        // Reloads from page 1 each time the screen comes back to the foreground after the first start.
+        if (!firstResume) {
+            page = 1;
+            getData();
+        }
+        firstResume = false;
         super.onResume();
     }
 
