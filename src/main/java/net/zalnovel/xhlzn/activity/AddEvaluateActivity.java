@@ -40,6 +40,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -446,13 +447,22 @@ public class AddEvaluateActivity extends BaseActivity implements View.OnClickLis
      */
     private Bitmap decodeUriAsBitmap(Uri uri) {
         Bitmap bitmap = null;
+        InputStream in = null;
         try {
-            bitmap = BitmapFactory.decodeStream(getContentResolver()
-                    .openInputStream(uri));
+            in = getContentResolver().openInputStream(uri);
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             // A missing file gives null, which ImageCunChu reports with a failure toast.
             return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return bitmap;
     }
@@ -516,6 +526,9 @@ public class AddEvaluateActivity extends BaseActivity implements View.OnClickLis
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                bitmap.recycle();
+                toast(getString(R.string.tv_upload_failed));
+                return;
             } finally {
                 // The stream is flushed and closed even when opening or compressing fails. Close
                 // errors are only printed.
@@ -532,7 +545,7 @@ public class AddEvaluateActivity extends BaseActivity implements View.OnClickLis
             // recycle.
             bitmap.recycle(); // 防止内存溢出
             LogCat.aaa("fileName" + fileName);
-           // The upload runs on the saved file path, whether or not the save above succeeded.
+           // The upload runs on the saved file path once the save above has opened it.
            UpPic(fileName);
         } else {
             toast("更改头像失败!");
