@@ -221,8 +221,9 @@ public class AddFunctionActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                 }, throwable -> {
-                    // Network errors only close the dialog.
+                    // Network errors close the dialog and show a failure message.
                     MyProgressDialog.close();
+                    Toast.makeText(AddFunctionActivity.this, getResources().getString(R.string.tv_payment_failed), Toast.LENGTH_SHORT).show();
                 });
 
     }
@@ -387,19 +388,25 @@ public class AddFunctionActivity extends BaseActivity {
 
             holder.tv_left.setText("" + temp_list.get(position).getFunction_name());
             holder.tv_right.setText(getResources().getString(R.string.tv_yongjiushiyong));
-            // Drawing row 0 resets the total, and each unbought row adds its price as it is drawn.
-            // Example: two unbought rows at 10 and 20 give 30 after row 1 is drawn.
+            // Drawing row 0 recomputes the total and ids from the selected unbought rows.
+            // Example: two selected unbought rows at 10 and 20 give 30.
             if (position == 0) {
                 sum_price = 0;
+                for (int i = 0; i < temp_list.size(); i++) {
+                    if (temp_list.get(i).getIs_buy_value_added() == 0 && check_list.get(i)) {
+                        sum_price = sum_price + temp_list.get(i).getValue_added_services_price();
+                        if (!itemList.contains(temp_list.get(i).getId() + "")) {
+                            itemList.add(temp_list.get(i).getId() + "");
+                        }
+                    }
+                }
             }
             // 0 means not bought. Bought rows show tv_check and never add to the total or to
             // itemList.
             if (temp_list.get(position).getIs_buy_value_added() == 0) {//未购买
                 holder.tv_check.setVisibility(View.GONE);
                 holder.iv_check.setVisibility(View.VISIBLE);
-                holder.iv_check.setImageDrawable(getResources().getDrawable(R.drawable.zengzhifuwuxuanzhong));
-                sum_price = sum_price + temp_list.get(position).getValue_added_services_price();
-                itemList.add(temp_list.get(position).getId() + "");
+                holder.iv_check.setImageDrawable(getResources().getDrawable(check_list.get(position) ? R.drawable.zengzhifuwuxuanzhong : R.drawable.zengzhifuwuweixuanzhong));
                 tvSumPrice.setText(sum_price + getResources().getString(R.string.tv_yuan));
                 // The struck-through old price is always twice the current total, for example 30
                 // shows 60.
