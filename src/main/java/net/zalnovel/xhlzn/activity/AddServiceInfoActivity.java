@@ -37,6 +37,7 @@ import net.zalnovel.xhlzn.tools.LogCat;
 import net.zalnovel.xhlzn.tools.TimeUtils;
 import net.zalnovel.xhlzn.view.MyProgressDialog;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -54,6 +55,7 @@ public class AddServiceInfoActivity extends BaseActivity {
 
     String sn;
     private int screenWidth;
+    private Subscription lockInfoSubscription;
 
     @BindView(R.id.tv_zb_endtime)
     TextView tvZbEndtime;
@@ -160,7 +162,10 @@ public class AddServiceInfoActivity extends BaseActivity {
     public void getLockInfo() {
         MyProgressDialog.show(this, getString(R.string.tv_in_load));
         // sn is appended to "", so a null sn is sent as the text "null".
-        MainApplication.api.getHardInfo(MainApplication.mParame.getHardInfo("" , "" + sn , "0"))
+        if (lockInfoSubscription != null) {
+            lockInfoSubscription.unsubscribe();
+        }
+        lockInfoSubscription = MainApplication.api.getHardInfo(MainApplication.mParame.getHardInfo("" , "" + sn , "0"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -225,5 +230,13 @@ public class AddServiceInfoActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (lockInfoSubscription != null) {
+            lockInfoSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
