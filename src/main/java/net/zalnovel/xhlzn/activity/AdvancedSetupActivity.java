@@ -215,7 +215,7 @@ public class AdvancedSetupActivity extends BaseActivity implements View.OnClickL
                                         llDingshiTime.setVisibility(View.VISIBLE);
                                     }
                                 }
-                            }).setCancelable(true).show();
+                            }).setCancelable(false).show();
                 } else {
                     llDingshiTime.setVisibility(View.GONE);
                     DingShiState = isOn;
@@ -229,7 +229,7 @@ public class AdvancedSetupActivity extends BaseActivity implements View.OnClickL
         switchButterhealth.setOnSwitchStateChangeListener(new ShSwitchView.OnSwitchStateChangeListener() {
             @Override
             public void onSwitchStateChange(boolean isOn) {
-                if (!keyPowerRespon) {
+                if (!bSound) {
                     return;
                 }
                 ButterHealthState = isOn;
@@ -417,6 +417,9 @@ public class AdvancedSetupActivity extends BaseActivity implements View.OnClickL
                     setLock(action_name);
                 }
             }
+            if (!name.contains(",") && !name.contains("+")) {
+                setLock(name);
+            }
         }
         getLockAboutSet();
         getLockAboutFangXiang();
@@ -489,10 +492,10 @@ public class AdvancedSetupActivity extends BaseActivity implements View.OnClickL
         if (name.contains("开门方向") || name.contains("Dooropeningdirection") || name.toLowerCase().contains("door opening direction")) {
             ll_suojufangxiangxuanze.setVisibility(View.VISIBLE);
         }
-        if (name.contains("方舌档位") || name.contains("Squaretonguedeviation") || name.toLowerCase().contains("square tongue gear")) {
+        if (name.contains("方舌档位") || name.contains("Squaretonguegear") || name.toLowerCase().contains("square tongue gear")) {
             ll_fangshedangwei.setVisibility(View.VISIBLE);
         }
-        if (name.contains("方舌偏移度") || name.contains("Squaretonguegear") || name.toLowerCase().contains("square tongue offset") || name.toLowerCase().contains("tongue offset")) {
+        if (name.contains("方舌偏移度") || name.contains("Squaretonguedeviation") || name.toLowerCase().contains("square tongue offset") || name.toLowerCase().contains("tongue offset")) {
             ll_fangshepianyiliang.setVisibility(View.VISIBLE);
         }
         if (name.contains("门磁感应") || name.toLowerCase().contains("gate magnetic") ) {
@@ -675,7 +678,7 @@ public class AdvancedSetupActivity extends BaseActivity implements View.OnClickL
             showToast(getString(R.string.xiugaichenggong));
         }
 
-        if (write_attribute_id == 12322){
+        if (write_attribute_id == 12322 || write_attribute_id == 12325 || write_attribute_id == 12326 || write_attribute_id == 12369){
             MyProgressDialog.close();
             showToast(getString(R.string.xiugaichenggong));
         }
@@ -692,6 +695,12 @@ public class AdvancedSetupActivity extends BaseActivity implements View.OnClickL
         if (write_attribute_id == 12306) {
             MyProgressDialog.close();
             showToast(getString(R.string.tv_shezhishibai));
+        }
+        if (write_attribute_id == 12323 || write_attribute_id == 12322) {
+            MyProgressDialog.close();
+            showToast(getString(R.string.tv_shezhishibai));
+            bSound = false;// 重新读取期间不执行开关回调
+            getLockAboutSet();
         }
 
     }
@@ -1001,6 +1010,7 @@ public class AdvancedSetupActivity extends BaseActivity implements View.OnClickL
     public byte[] SplicerData() {
         byte[] bytes=new byte[2];
         advancedSetup_bits_high[0]=HongWaiSensitivity;
+        advancedSetup_bits_high[3]=MathUtils.byteToBits(dataForWriteToBleDevice[0])[3];
         bytes[0]=MathUtils.bitsToByte(advancedSetup_bits_high);
 
         advancedSetup_bits_low[0] = TempPawState;
