@@ -116,8 +116,8 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
             return;
         }
         MyProgressDialog.show(this, getString(R.string.tv_in_validation));
-        // Both fields are read when the request is built. A failed request only closes the
-        // progress dialog and shows no message.
+        // Both fields are read when the request is built. A failed request closes the
+        // progress dialog and shows a network error message.
         MainApplication.api.sms_check_email(MainApplication.mParame.SMS_Check(phone_et.getText().toString(), yanzhengma_et.getText().toString()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -132,6 +132,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
             }
         }, e -> {
             MyProgressDialog.close();
+            showErrorDialog(getString(R.string.meiyouwangluoqingchongshi));
         });
     }
 
@@ -185,6 +186,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                     }
                 }, e -> {
                     MyProgressDialog.close();
+                    ToastUtils.show(getString(R.string.meiyouwangluoqingchongshi));
                 });
 
             }
@@ -291,6 +293,14 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     @Override
     public int getLayoutId() {
         return R.layout.verify_email_activity;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
     TimeCount time;
