@@ -115,6 +115,7 @@ public class BuyHistoryActivity extends BaseActivity implements View.OnClickList
             // holds.
             if (page == 1) {
                 pullListView.setVisibility(View.VISIBLE);
+                llNonet.setVisibility(View.GONE);
                 mAdapter = new Adapter(data_list);
                 mListView.setAdapter(mAdapter);
                 pullListView.onPullDownRefreshComplete();
@@ -129,6 +130,7 @@ public class BuyHistoryActivity extends BaseActivity implements View.OnClickList
                 // An empty later page shows a message and keeps the current rows.
                 if (data_list.size() == 0) {
                     showErrorDialog(getString(R.string.tv_no_more_data));
+                    pullListView.onPullUpRefreshComplete();
                 } else {
                     mAdapter.additem(data_list);
                     mAdapter.notifyDataSetChanged();
@@ -141,6 +143,8 @@ public class BuyHistoryActivity extends BaseActivity implements View.OnClickList
             // 1.
             toast(getString(R.string.meiyouwangluoqingchongshi));
             MyProgressDialog.close();
+            pullListView.onPullDownRefreshComplete();
+            pullListView.onPullUpRefreshComplete();
             pullListView.setVisibility(View.GONE);
             llNonet.setVisibility(View.VISIBLE);
         });
