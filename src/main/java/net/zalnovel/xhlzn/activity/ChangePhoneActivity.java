@@ -175,6 +175,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                toast(getString(R.string.meiyouwangluoqingchongshi));
             }
 
         }, throwable -> {
@@ -265,6 +266,14 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
 
     class TimeCount extends CountDownTimer {
         public TimeCount(long millisInFuture, long countDownInterval) {
