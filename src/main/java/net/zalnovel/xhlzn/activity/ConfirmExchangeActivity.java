@@ -148,9 +148,10 @@ public class ConfirmExchangeActivity extends BaseActivity implements View.OnClic
                             showErrorDialog(jsonArr1.getString("data")+"");
                         }
                     } catch (JSONException e) {
-                        // A response without "err" or "data" is only logged; the dialog is already
-                        // closed.
+                        // A response without "err" or "data" is logged and reported to the user; the
+                        // dialog is already closed.
                         e.printStackTrace();
+                        showErrorDialog("兑换失败");
                     }
                 }, throwable -> {
                     toast("没有网络");
