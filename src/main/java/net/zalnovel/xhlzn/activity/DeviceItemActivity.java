@@ -134,6 +134,7 @@ public class DeviceItemActivity extends BaseActivity implements View.OnClickList
                             // calls add to that same list object.
                             if (page == 1) {
                                 pullListView.setVisibility(View.VISIBLE);
+                                llNonet.setVisibility(View.GONE);
                                 temp_list = list1;
                                 mAdapter = new Adapter(temp_list);
                                 mListView.setAdapter(mAdapter);
@@ -143,6 +144,7 @@ public class DeviceItemActivity extends BaseActivity implements View.OnClickList
                                 // current rows as they are.
                                 if (list1.size() == 0) {
                                     showErrorDialog(getString(R.string.tv_no_more_data));
+                                    pullListView.onPullUpRefreshComplete();
                                 } else {
                                     temp_list = list1;
                                     mAdapter.additem(temp_list);
@@ -156,6 +158,8 @@ public class DeviceItemActivity extends BaseActivity implements View.OnClickList
                             // Tapping that layout retries from page 1.
                             toast(getString(R.string.meiyouwangluoqingchongshi));
                             MyProgressDialog.close();
+                            pullListView.onPullDownRefreshComplete();
+                            pullListView.onPullUpRefreshComplete();
                             pullListView.setVisibility(View.GONE);
                             llNonet.setVisibility(View.VISIBLE);
                         });
@@ -232,6 +236,8 @@ public class DeviceItemActivity extends BaseActivity implements View.OnClickList
             // with.
             if (sn.equals(temp_list.get(position).getSn())){
                 viewHolder.tv_device_list_check_view.setImageDrawable(getResources().getDrawable(R.drawable.duihao_yes_icn));
+            } else {
+                viewHolder.tv_device_list_check_view.setImageDrawable(null);
             }
             // Zero remaining days still counts as not expired. Only negative values show as
             // expired.
