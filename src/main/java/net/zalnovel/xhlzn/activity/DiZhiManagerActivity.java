@@ -100,6 +100,7 @@ public class DiZhiManagerActivity extends BaseActivity implements View.OnClickLi
                         // notice.
                         if(list.size()==0){
                             showErrorDialog(getString(R.string.tv_no_more_address));
+                            pullListView.onPullUpRefreshComplete();
                             return;
                         }
                         // This appends to the list held by the adapter from an earlier page-1
@@ -114,6 +115,12 @@ public class DiZhiManagerActivity extends BaseActivity implements View.OnClickLi
                     // screen after an error.
                     Toast.makeText(DiZhiManagerActivity.this, getString(R.string.meiyouwangluoqingchongshi),Toast.LENGTH_SHORT).show();
                     MyProgressDialog.close();
+                    if(page==1){
+                        pullListView.onPullDownRefreshComplete();
+                    }else {
+                        page--;
+                        pullListView.onPullUpRefreshComplete();
+                    }
                 });
     }
 
@@ -156,7 +163,8 @@ public class DiZhiManagerActivity extends BaseActivity implements View.OnClickLi
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 setLastUpdateTime(pullListView);
                 page++;
-                if(page>=page_sum){
+                if(page>page_sum){
+                    page--;
                     showErrorDialog(getString(R.string.tv_no_more_address));
                     pullListView.onPullUpRefreshComplete();
                 }else {
