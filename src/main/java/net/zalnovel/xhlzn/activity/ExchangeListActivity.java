@@ -196,9 +196,15 @@ public class ExchangeListActivity extends BaseActivity implements View.OnClickLi
                                 // entries, and nothing is appended.
                                 if (temp_list.size() == 0) {
                                     showErrorDialog("已无更多优惠券");
+                                    mPullListViewChuLiZhong.onPullUpRefreshComplete();
+                                    if (pageIndex_chulizhong == pageIndex) pageIndex_chulizhong--;
                                 } else {
-                                    // Appending relies on the adapter that the page-1 response of
-                                    // the same tab created.
+                                    // Appending uses the adapter that the page-1 response of the
+                                    // same tab created, or a new one if that response failed.
+                                    if (adapter_chulizhong == null) {
+                                        adapter_chulizhong = new ListViewAdapter(new ArrayList<>(), 0);
+                                        listview_chulizhong.setAdapter(adapter_chulizhong);
+                                    }
                                     adapter_chulizhong.additem(temp_list);
                                     adapter_chulizhong.notifyDataSetChanged();
                                     mPullListViewChuLiZhong.onPullUpRefreshComplete();
@@ -215,7 +221,13 @@ public class ExchangeListActivity extends BaseActivity implements View.OnClickLi
                             } else {
                                 if (temp_list.size() == 0) {
                                     showErrorDialog("已无更多优惠券");
+                                    mPullListViewYiWanCheng.onPullUpRefreshComplete();
+                                    if (pageIndex_yiwancheng == pageIndex) pageIndex_yiwancheng--;
                                 } else {
+                                    if (adapter_yiwancheng == null) {
+                                        adapter_yiwancheng = new ListViewAdapter(new ArrayList<>(), 1);
+                                        listview_yiwancheng.setAdapter(adapter_yiwancheng);
+                                    }
                                     adapter_yiwancheng.additem(temp_list);
                                     adapter_yiwancheng.notifyDataSetChanged();
                                     mPullListViewYiWanCheng.onPullUpRefreshComplete();
@@ -227,6 +239,21 @@ public class ExchangeListActivity extends BaseActivity implements View.OnClickLi
                     }
                 }, e -> {
                     MyProgressDialog.close();
+                    if ("0".equals(type)) {
+                        if (pageIndex == 1) {
+                            mPullListViewChuLiZhong.onPullDownRefreshComplete();
+                        } else {
+                            mPullListViewChuLiZhong.onPullUpRefreshComplete();
+                            if (pageIndex_chulizhong == pageIndex) pageIndex_chulizhong--;
+                        }
+                    } else if ("1".equals(type)) {
+                        if (pageIndex == 1) {
+                            mPullListViewYiWanCheng.onPullDownRefreshComplete();
+                        } else {
+                            mPullListViewYiWanCheng.onPullUpRefreshComplete();
+                            if (pageIndex_yiwancheng == pageIndex) pageIndex_yiwancheng--;
+                        }
+                    }
                     showErrorDialog(getString(R.string.meiyouwangluoqingchongshi));
                 });
     }
