@@ -164,7 +164,7 @@ public class FingerprintDelActivity extends BaseActivity {
             Common.toast(this, getString(R.string.shanchuchenggong));
             int no = getNo();
             no++;
-            if(no<1000){
+            if(no<=255){
                 mEditTextNo.setText(no+"");
             }
 
