@@ -419,6 +419,8 @@ public class FingerprintInputActivity extends BaseActivity {
                         },
                         throwable -> {
                             MyProgressDialog.close();
+                            LogCat.aaa("指纹录入上传失败::" + throwable);
+                            showErrorDialog(getString(R.string.lurushibai));
                         }
                 );
     }
