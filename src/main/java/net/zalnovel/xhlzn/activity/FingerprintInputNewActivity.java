@@ -156,7 +156,7 @@ public class FingerprintInputNewActivity extends BaseActivity {
     private void onBleCharacteristicChanged(BluetoothDevice device, byte[] value) {
         byte[] data = RC4.decode(value, RC4.key);
 
-        LogCat.aaa("在指纹录入界面data.length==" + data.length);
+        LogCat.aaa("在指纹录入界面data.length==" + (data == null ? "null" : String.valueOf(data.length)));
         if (data == null || data.length < 3) {
             return;
         }
