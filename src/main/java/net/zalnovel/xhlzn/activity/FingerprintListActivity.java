@@ -279,6 +279,7 @@ public class FingerprintListActivity extends BaseActivity implements View.OnClic
             pullListView.setVisibility(View.GONE);
             llNodata.setVisibility(View.VISIBLE);
             llNonet.setVisibility(View.GONE);
+            pullListView.onPullDownRefreshComplete();
             return;
         }
         MyProgressDialog.show(this, getString(R.string.loading));
@@ -290,6 +291,8 @@ public class FingerprintListActivity extends BaseActivity implements View.OnClic
             data_list = rs.getData();
             FingerintListSize = data_list.size();
             pullListView.setVisibility(View.VISIBLE);
+            llNodata.setVisibility(View.GONE);
+            llNonet.setVisibility(View.GONE);
             mAdapter = new Adapter(data_list);
             mListView.setAdapter(mAdapter);
             pullListView.onPullDownRefreshComplete();
@@ -301,6 +304,7 @@ public class FingerprintListActivity extends BaseActivity implements View.OnClic
         }, throwable -> {
             toast(getString(R.string.meiyouwangluo));
             MyProgressDialog.close();
+            pullListView.onPullDownRefreshComplete();
             pullListView.setVisibility(View.GONE);
             llNonet.setVisibility(View.VISIBLE);
         });
