@@ -94,8 +94,8 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
     private String country_code;
     private List<CountryListBean.Data> mCountryList = new ArrayList<>();
     /**
-     * Full email check, used only when verifying the code. sendCode decides email versus phone
-     * with its own simpler test.
+     * Full email check, used both when sending and when verifying the code to decide email versus
+     * phone.
      */
     private static final String EMAIL_PATTERN =
             "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
@@ -112,7 +112,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
 
     /* 校验验证码是否正确 */
     private void CheckCode() {
-        String account = phone_et.getText().toString();
+        String account = phone_et.getText().toString().trim();
         String code = yanzhengma_et.getText().toString();
         if (yanzhengma_et.getText().toString().equals("")) {
             showErrorDialog(getString(R.string.tv_input_6_code));
@@ -392,11 +392,11 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
 
     /* 发送验证码 */
     private void sendCode() {
-        // The account is trimmed before sending. CheckCode reads it without trimming.
+        // The account is trimmed before sending. CheckCode trims it the same way.
         String account = phone_et.getText().toString().trim();
         MyProgressDialog.show(this, getString(R.string.tv_in_load));
         //如果账号是邮箱，用下面接口
-        if (account.contains(".com")) {
+        if (Pattern.compile(EMAIL_PATTERN).matcher(account).matches()) {
             sendEmailCode(account);
         } else {
             sendPhoneCode(account);
@@ -537,6 +537,14 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
     @Override
     public int getLayoutId() {
         return R.layout.activity_forget_password;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
 
