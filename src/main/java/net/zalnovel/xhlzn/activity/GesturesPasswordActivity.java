@@ -212,6 +212,12 @@ public class GesturesPasswordActivity extends BaseActivity implements View.OnCli
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
     @OnClick(R.id.tv_zhuxiao)
     public void onViewClicked() {
