@@ -160,6 +160,8 @@ public class HardUpdateingActivity extends BaseActivity {
             bleService.bleWrite(this,(short)0x2008,new byte[]{0,0x01});
 
         }
+        if (mIntervalGetSystemStatus != null)
+            mIntervalGetSystemStatus.stop();
         unbindService(mServiceConnection);
         EventBus.getDefault().unregister(this);
 
@@ -232,6 +234,8 @@ public class HardUpdateingActivity extends BaseActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                if (updatefile == null)
+                    return;
                 LogCat.aaa("转换为字节数组的数组长度==="+updatefile.length);
                 UpdataHardSend((short) type,version, (int) mFile.length(),0);//发送升级准备指令
             }
@@ -296,7 +300,7 @@ public class HardUpdateingActivity extends BaseActivity {
         LogCat.aaa("地址偏移号==="+add);
         short length0=Utility.byte2Short(new byte[]{result[7],result[8]});//请求长度
         LogCat.aaa("请求长度==="+length0);
-        if (add+length0 <= updatefilelength || updatefilelength ==0){//request_add=升级文件总长度的时候就是接收完成了一个文件尾
+        if (updatefile != null && (add+length0 <= updatefilelength || updatefilelength ==0)){//request_add=升级文件总长度的时候就是接收完成了一个文件尾
             if(last_addd!=add) {//用以上条件判断过滤app因锁掉包响应而产生的重复执行性
                 mIntervalGetSystemStatus.stop();
                 last_addd=add;
