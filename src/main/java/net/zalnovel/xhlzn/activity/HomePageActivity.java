@@ -499,9 +499,12 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         // Back must be pressed twice within 2000 ms to finish. mExitTime starts at 0, so the first
-        // press always shows the toast. Example: presses at t and t+1500 finish the activity;
-        // presses at t and t+2500 show the toast again and restart the window.
+        // press not used by the video player always shows the toast. Example: presses at t and
+        // t+1500 finish the activity; presses at t and t+2500 show the toast again and restart the window.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (JZVideoPlayer.backPress()) {
+                return true;
+            }
 
             if ((System.currentTimeMillis() - mExitTime) > 2000) {
                 mExitTime = System.currentTimeMillis();
