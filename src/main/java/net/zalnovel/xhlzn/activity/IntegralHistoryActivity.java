@@ -26,6 +26,7 @@ import net.zalnovel.xhlzn.view.MyProgressDialog;
 import net.zalnovel.xhlzn.view.PullToRefresh.PullToRefreshBase;
 import net.zalnovel.xhlzn.view.PullToRefresh.PullToRefreshListView;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -47,6 +48,7 @@ public class IntegralHistoryActivity extends BaseActivity implements View.OnClic
      */
     int page = 1;
     int page_sum = 1;
+    Subscription mSubscription;
 
     @Override
     public int getLayoutId() {
@@ -91,6 +93,15 @@ public class IntegralHistoryActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
+    protected void onDestroy() {
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        MyProgressDialog.close();
+        super.onDestroy();
+    }
+
+    @Override
     public void initListener() {
         super.initListener();
         getTitleBack().setOnClickListener(this);
@@ -110,7 +121,7 @@ public class IntegralHistoryActivity extends BaseActivity implements View.OnClic
      */
     public void getPayHistory() {
         MyProgressDialog.show(IntegralHistoryActivity.this, "正在加载...");
-        MainApplication.api.getIntegralHistory(MainApplication.mParame.getIntegralHistory(page + ""))
+        mSubscription = MainApplication.api.getIntegralHistory(MainApplication.mParame.getIntegralHistory(page + ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -122,6 +133,8 @@ public class IntegralHistoryActivity extends BaseActivity implements View.OnClic
                     page_sum = bean.getData().getPagecount();
                     if (page == 1) {
                         pullListView.setVisibility(View.VISIBLE);
+                        llNonet.setVisibility(View.GONE);
+                        llNodata.setVisibility(View.GONE);
                         mAdapter = new Adapter(temp_list);
                         mListView.setAdapter(mAdapter);
                         pullListView.onPullDownRefreshComplete();
@@ -134,6 +147,7 @@ public class IntegralHistoryActivity extends BaseActivity implements View.OnClic
                     } else {
                         if (temp_list.size() == 0) {
                             showErrorDialog("无更多记录!");
+                            pullListView.onPullUpRefreshComplete();
                             return;
                         }
                         mAdapter.additem(temp_list);
