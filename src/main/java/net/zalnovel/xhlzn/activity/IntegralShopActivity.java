@@ -125,8 +125,9 @@ public class IntegralShopActivity extends BaseActivity {
                 mTabFragmentPagerAdapter = new TabFragmentPagerAdapter(getSupportFragmentManager(),list);
                 mviewpager.setAdapter(mTabFragmentPagerAdapter);
             },e->{
-                // On error only the dialog closes. The tabs and pages stay empty.
+                // On error the dialog closes and the error is shown. The tabs and pages stay empty.
                 MyProgressDialog.close();
+                showErrorDialog(getString(R.string.meiyouwangluoqingchongshi));
             });
 
     }
