@@ -85,7 +85,7 @@ public class IntegralShopInfoActivity extends BaseActivity implements View.OnCli
                     tvShopoldprice.setText("￥" + data.getGoods_cost_price());
                     // The cost price is struck through to set it apart from the points price
                     // below.
-                    tvShopoldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvShopoldprice.getPaint().setFlags(tvShopoldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     // A current price of 200 shows as "200积分".
                     tvShopprice.setText(data.getGoods_cur_price() + "积分");
                     tvStock.setText("库存:" + data.getStock());
