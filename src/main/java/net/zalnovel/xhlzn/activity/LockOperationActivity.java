@@ -644,6 +644,7 @@ public class LockOperationActivity extends BaseActivity {
         }, (o) -> {
             o.toString();
             o.toString();
+            upCode = true;
         });
     }
 
@@ -827,7 +828,7 @@ public class LockOperationActivity extends BaseActivity {
         setButterView(buff[4]);
         int mDeviceType = ((buff[11] & 0xFF) << 8) | (buff[12] & 0xFF);
         int mFirmwareType = ((buff[13] & 0xFF) << 8) | (buff[14] & 0xFF);
-        Config.MAIN_HardVersion = (buff[13] & 0xFF) << 8;
+        Config.MAIN_HardVersion = (buff[13] & 0xFF);
         Config.OTHER_HardVersion = (buff[14] & 0xFF);
         Log.i(TAG, "产品类型===" + mDeviceType + "版本号====" + mFirmwareType + "主板的版本号=====" + Config.MAIN_HardVersion + "副板的版本号" + Config.OTHER_HardVersion);
         if (Config.mDeviceType != mDeviceType || Config.mFirmwareType != mFirmwareType) {
@@ -905,7 +906,7 @@ public class LockOperationActivity extends BaseActivity {
         boolean[] b = MathUtils.byteToBits(buff[11]);
         if (b[7]) {
             Log.i(TAG, "此固件支持升级!");
-            if (Config.MAIN_HardVersion == 0 & Config.OTHER_HardVersion == 0) {
+            if (is_show_update && Config.MAIN_HardVersion == 0 & Config.OTHER_HardVersion == 0) {
                 new AlertView(getString(R.string.tishi), getString(R.string.tv_xuyaoshengji), getString(R.string.queding), null, null,
                         LockOperationActivity.this, AlertView.Style.Alert, new OnItemClickListener() {
                     @Override
@@ -1042,7 +1043,7 @@ public class LockOperationActivity extends BaseActivity {
                 showErrorDialog(getString(R.string.wucilianxucuowu));
             } else {
                 Common.toast(this, getString(R.string.mimacuowu) + BleActivityServiceUtils.errCount + getString(R.string.cilianxucuowu5cijinzhicaozuo));
-                showPasswordDialog(getString(R.string.mimacuowuchognxinshuru), 2);
+                showPasswordDialog(getString(R.string.mimacuowuchognxinshuru), 3);
             }
         } else if (cmd == (byte) 0xfe) {
             BleActivityServiceUtils.errCount = 0;
@@ -1496,10 +1497,32 @@ public class LockOperationActivity extends BaseActivity {
     private Handler handler_dialog_view = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            msg.getData();
-            showPawWordInputView();
+            Bundle data = msg.getData();
+            if (data.getInt("flag") == 3) {
+                showCloseDoorPawInputView(data.getString("title"));
+            } else {
+                showPawWordInputView();
+            }
         }
     };
+
+    private void showCloseDoorPawInputView(String title) {
+        AlertViewAndEditView alertView = new AlertViewAndEditView(getString(R.string.tishi), title,
+                getString(R.string.qingshuruliuweimima), getString(R.string.quxiao), null, new String[]{getString(R.string.wancheng)},
+                this, AlertView.Style.Alert, new OnAlertViewAndEditTextListener() {
+            @Override
+            public void OnClick(Object o, int position, String content) {
+                if (position == 0) {
+                    if (content.length() != 6) {
+                        Common.toast(LockOperationActivity.this, getString(R.string.qingshuruliuweimima));
+                        return;
+                    }
+                    bleCloseDoor(content);
+                }
+            }
+        });
+        alertView.show().showKeyboard();
+    }
 
     private void showScanActivity() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -1855,7 +1878,7 @@ public class LockOperationActivity extends BaseActivity {
             LogCat.aaa("wsend_database64==" + MathUtils.bytesToHexString(Base64.decode(send_data.getBytes(), Base64.DEFAULT)));
             bleService.BleUpdataTime(Base64.decode(send_data.getBytes(), Base64.DEFAULT));
         } else {
-            LOGIN_SUCCESS = true;
+            UPDATATIME_SUCCESSS = true;
         }
     }
 
