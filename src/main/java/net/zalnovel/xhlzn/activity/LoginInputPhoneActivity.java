@@ -34,6 +34,7 @@ import net.zalnovel.xhlzn.view.MyProgressDialog;
 
 import java.util.Locale;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -238,10 +239,12 @@ public class LoginInputPhoneActivity extends BaseActivity {
         finish();
     }
 
+    private Subscription testNetSubscription;
+
     public void testNet() {
         // The request result only toggles the offline entry. A failure makes it visible; success
         // removes it with GONE.
-        MainApplication.api.testNet(MainApplication.mParame.testNet())
+        testNetSubscription = MainApplication.api.testNet(MainApplication.mParame.testNet())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -252,6 +255,14 @@ public class LoginInputPhoneActivity extends BaseActivity {
                     // 网络不通时显示离线模式入口
                     getTitleRight().setVisibility(View.VISIBLE);
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (testNetSubscription != null && !testNetSubscription.isUnsubscribed()) {
+            testNetSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.title_right)
