@@ -25,6 +25,7 @@ import net.zalnovel.xhlzn.view.verifycodeview.VerifyCodeView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -38,6 +39,20 @@ public class LoginInputRanCodeActivity extends BaseActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        if (codeSubscription != null) {
+            codeSubscription.unsubscribe();
+        }
+        if (loginSubscription != null) {
+            loginSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -59,6 +74,8 @@ public class LoginInputRanCodeActivity extends BaseActivity implements View.OnCl
 
     TimeCount time;
     String phoneNumber;
+    Subscription codeSubscription;
+    Subscription loginSubscription;
 
     @Override
     public void initView() {
@@ -144,7 +161,7 @@ public class LoginInputRanCodeActivity extends BaseActivity implements View.OnCl
 
     public void CheckSMSCode(String rancode) {
         MyProgressDialog.show(this,"正在验证...");
-        MainApplication.api.CodeLogin(MainApplication.mParame.CodeLogin(phoneNumber, rancode, ""))
+        loginSubscription = MainApplication.api.CodeLogin(MainApplication.mParame.CodeLogin(phoneNumber, rancode, ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -179,7 +196,7 @@ public class LoginInputRanCodeActivity extends BaseActivity implements View.OnCl
 
     private void sendCode() {
         MyProgressDialog.show(this, "正在加载...");
-        MainApplication.api.getSafetyCode(MainApplication.mParame.getSafetyCode(phoneNumber))
+        codeSubscription = MainApplication.api.getSafetyCode(MainApplication.mParame.getSafetyCode(phoneNumber))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
