@@ -187,6 +187,7 @@ public class MyLockSetActivity extends BaseActivity implements View.OnClickListe
                     // shows ll_nodata instead.
                     if (page == 1) {
                         pullListView.setVisibility(View.VISIBLE);
+                        llNonet.setVisibility(View.GONE);
                         mAdapter = new Adapter(vlist);
                         mListView.setAdapter(mAdapter);
                         pullListView.onPullDownRefreshComplete();
@@ -208,6 +209,7 @@ public class MyLockSetActivity extends BaseActivity implements View.OnClickListe
                 }, error -> {
                     toast("没有网络");
                     MyProgressDialog.close();
+                    pullListView.onPullDownRefreshComplete();
                     pullListView.setVisibility(View.GONE);
                     llNonet.setVisibility(View.VISIBLE);
                 });
@@ -281,6 +283,7 @@ public class MyLockSetActivity extends BaseActivity implements View.OnClickListe
             //到期时间: -1、-2 显示永久使用, 0 显示体验期, 其余为到期时间戳
 
             if (temp_list.get(position).getIs_lease() == 0) {
+                help.tv_mylock_item_time.setVisibility(View.VISIBLE);
                 if (temp_list.get(position).getExpire_time().equals("-1") || temp_list.get(position).getExpire_time().equals("-2")) {
                     help.tv_mylock_item_time.setText("  永久使用");
                     help.ll_mylock_item_day.setVisibility(View.INVISIBLE);
