@@ -12,6 +12,7 @@ import net.zalnovel.xhlzn.base.BaseActivity;
 import net.zalnovel.xhlzn.tools.LogCat;
 import net.zalnovel.xhlzn.view.MyProgressDialog;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -26,6 +27,8 @@ public class MyShareActivity extends BaseActivity implements View.OnClickListene
     TextView tvYuyue;
     @BindView(R.id.tv_yihuode)
     TextView tvYihuode;
+
+    private Subscription mShareSubscription;
 
     @Override
     public int getLayoutId() {
@@ -48,7 +51,7 @@ public class MyShareActivity extends BaseActivity implements View.OnClickListene
         // The request runs on the io scheduler and the result comes back on the main thread, so
         // setText is called on the UI thread. The progress dialog is closed on both success and
         // error.
-        MainApplication.api.getSharedata(MainApplication.mParame.getSharedata())
+        mShareSubscription = MainApplication.api.getSharedata(MainApplication.mParame.getSharedata())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result ->
@@ -70,6 +73,15 @@ public class MyShareActivity extends BaseActivity implements View.OnClickListene
                 });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (mShareSubscription != null && !mShareSubscription.isUnsubscribed()) {
+            mShareSubscription.unsubscribe();
+            MyProgressDialog.close();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onClick(View view) {
