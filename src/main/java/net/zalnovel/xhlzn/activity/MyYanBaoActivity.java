@@ -163,6 +163,8 @@ public class MyYanBaoActivity extends BaseActivity implements View.OnClickListen
                     // append into that same list through additem.
                     if (page == 1) {
                         pullListView.setVisibility(View.VISIBLE);
+                        llNonet.setVisibility(View.GONE);
+                        llNodata.setVisibility(View.GONE);
                         mAdapter = new Adapter(list_temp);
                         mListView.setAdapter(mAdapter);
                         pullListView.onPullDownRefreshComplete();
