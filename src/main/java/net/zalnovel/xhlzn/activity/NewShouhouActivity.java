@@ -605,7 +605,7 @@ public class NewShouhouActivity extends BaseActivity implements View.OnClickList
                 .subscribe(data -> {
                     LogCat.logInfo("故障类型分类::" + new Gson().toJson(data));
                     List<HitchTypeTitleBean.Data> list = data.getData();
-                    LogCat.logInfo("hyb::" + list.get(0).getGoods_name());
+                    if (!list.isEmpty()) LogCat.logInfo("hyb::" + list.get(0).getGoods_name());
                     Adapter adapter = new Adapter(list);
                     gridview.setAdapter(adapter);
                 }, err -> {
