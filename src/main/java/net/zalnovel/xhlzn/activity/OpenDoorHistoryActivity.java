@@ -312,6 +312,9 @@ public class OpenDoorHistoryActivity extends BaseActivity implements View.OnClic
      * 获取记录列表
      */
     public void getDataFormLock() {
+        if (bleService == null) {
+            return;
+        }
         bleService.BleRequestHistory((short) (RequestIndex * 3));
     }
 
@@ -320,6 +323,9 @@ public class OpenDoorHistoryActivity extends BaseActivity implements View.OnClic
      * 获取猫眼记录列表
      */
     public void getMaoyanDataFormLock() {
+        if (bleService == null) {
+            return;
+        }
         bleService.BleRequestMaoyan((short) (RequestIndex_maoyan * 3));
     }
 
@@ -486,7 +492,7 @@ public class OpenDoorHistoryActivity extends BaseActivity implements View.OnClic
             LogCat.aaa("hyb 时间戳为==" + time + "权限类型===" + opent_type + "编号===" + datanum);
         }
 
-        if (list_data.size() < 12 && ((RequestIndex * 3) < LockSum)) {
+        if (list_data.size() < 12 && (((RequestIndex + 1) * 3) < LockSum)) {
             RequestIndex++;
             getDataFormLock();
             return;
@@ -533,7 +539,7 @@ public class OpenDoorHistoryActivity extends BaseActivity implements View.OnClic
             LogCat.aaa("hyb 时间戳为==" + time + "权限类型===" + opent_type + "编号===" + datanum);
         }
 
-        if (list_data_maoyan.size() < 12 && ((RequestIndex_maoyan * 3) < LockSum_maoyan)) {
+        if (list_data_maoyan.size() < 12 && (((RequestIndex_maoyan + 1) * 3) < LockSum_maoyan)) {
             RequestIndex_maoyan++;
             getMaoyanDataFormLock();
             return;
