@@ -162,7 +162,9 @@ public class PawVerifyActivity extends BaseActivity {
     }
 
     private void StarFingerVerify() {
-        // Runs with the current mCancellationSignal, so stopListening ends this session.
+        // Runs with a fresh mCancellationSignal, so stopListening ends this session.
+        stopListening();
+        mCancellationSignal = new CancellationSignal();
         manager.authenticate(null, 0, mCancellationSignal, new MyCallBack(), null);
     }
 
@@ -277,6 +279,22 @@ public class PawVerifyActivity extends BaseActivity {
         super.onPause();
         // Ends the fingerprint session whenever the screen leaves the foreground.
         stopListening();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mCancellationSignal == null && llFinger != null && llFinger.getVisibility() == View.VISIBLE) {
+            StarFingerVerify();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.yanzhengma_ll)
@@ -416,8 +434,12 @@ public class PawVerifyActivity extends BaseActivity {
             showErrorDialog(getString(R.string.tv_input_password));
             return;
         }
+        String account = phone;
+        if (TextUtils.isEmpty(phone)) {
+            account = mEmail;
+        }
         MyProgressDialog.show(PawVerifyActivity.this, getString(R.string.tv_in_validation));
-        MainApplication.api.PasswordLogin(MainApplication.mParame.PasswordLogin(phone, etMima.getText().toString()))
+        MainApplication.api.PasswordLogin(MainApplication.mParame.PasswordLogin(account, etMima.getText().toString()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                     MyProgressDialog.close();
