@@ -148,6 +148,7 @@ public class PostOldActivity extends BaseActivity  implements View.OnClickListen
         MainApplication.api.PostOldDevice(MainApplication.mParame.PostOldDevice(service_id+""
                 ,tvPostOldPostCode.getText().toString().trim()
                 ,post_id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
+            tvPostOldSubmit.setEnabled(true);
             LogCat.aaa("submit::"+mJson.toJson(bean));
             if (bean.getErr()==0){
                 showErrorDialogAndFinsh(bean.getData());
@@ -156,9 +157,9 @@ public class PostOldActivity extends BaseActivity  implements View.OnClickListen
             }
 
         }, throwable -> {
+            tvPostOldSubmit.setEnabled(true);
             toast(getString(R.string.meiyouwangluoqingchongshi));
         });
-        tvPostOldSubmit.setEnabled(true);
     }
 
     @Override
