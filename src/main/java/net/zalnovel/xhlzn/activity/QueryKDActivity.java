@@ -23,6 +23,7 @@ import net.zalnovel.xhlzn.base.BaseActivity;
 import net.zalnovel.xhlzn.bean.KDInfoBean;
 import net.zalnovel.xhlzn.tools.LogCat;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -51,6 +52,7 @@ public class QueryKDActivity extends BaseActivity implements View.OnClickListene
     String express_company="";
 
     boolean check =false;
+    Subscription kdSubscription;
     @Override
     public void initView() {
         ButterKnife.bind(this);
@@ -96,12 +98,20 @@ public class QueryKDActivity extends BaseActivity implements View.OnClickListene
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (kdSubscription != null && !kdSubscription.isUnsubscribed()) {
+            kdSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Queries by tracking number and courier code. err 0 fills the list with the returned rows;
      * any other err or a failed request shows the same not-found dialog.
      */
     private void getKDInfo(){
-        MainApplication.api.getKDInfo(MainApplication.mParame.getKDInfo(express_no,express_code)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
+        kdSubscription = MainApplication.api.getKDInfo(MainApplication.mParame.getKDInfo(express_no,express_code)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
             LogCat.aaa("getKDInfo:"+new Gson().toJson(bean));
             if (bean.getErr()==0){
                 tvQueryKdItem.setAdapter(new Adapter(bean.getData().getDatas()));
