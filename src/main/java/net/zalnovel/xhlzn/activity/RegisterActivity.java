@@ -355,8 +355,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     }
                     Intent returnIntent = new Intent();
                     // The caller reads these keys, so the spelling "usernmae" must stay as it is;
-                    // the value is always the phone field's text.
-                    returnIntent.putExtra("usernmae", "" + phone_et.getText().toString());
+                    // the value is the registered account, phone or email.
+                    returnIntent.putExtra("usernmae", "" + account);
                     returnIntent.putExtra("password", "" + mima_et.getText().toString());
                     setResult(Activity.RESULT_OK, returnIntent);
                     finish();
@@ -437,6 +437,17 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        if (timeEmail != null) {
+            timeEmail.cancel();
+        }
+        super.onDestroy();
     }
 
     private String country_phone;
