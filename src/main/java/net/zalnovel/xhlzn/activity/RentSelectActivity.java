@@ -53,7 +53,7 @@ public class RentSelectActivity extends BaseActivity implements View.OnClickList
     @BindView(R.id.gridview_top)
     myGridView gridviewTop;
 
-    List<DialogListData> dialog_list;
+    List<DialogListData> dialog_list = new ArrayList<DialogListData>();
     int dev_id;
     IWXAPI msgApi;
     @Override
@@ -390,6 +390,11 @@ public class RentSelectActivity extends BaseActivity implements View.OnClickList
             TextView tv_item_time ;
             TextView tv_item_zhekou ;
         }
+    }
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
