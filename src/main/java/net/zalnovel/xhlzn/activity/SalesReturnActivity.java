@@ -224,11 +224,11 @@ public class SalesReturnActivity extends BaseActivity {
             showErrorDialog("请选择退货原因");
             return;
         }
-        if (express_id == -1) {
+        if (express_id == -1 && !reason.equals("仅退款")) {
             showErrorDialog("请选择退货快递公司");
             return;
         }
-        if (etExpressNo.getText().toString().equals("")) {
+        if (etExpressNo.getText().toString().equals("") && !reason.equals("仅退款")) {
             showErrorDialog("请输入退货快递单号");
             return;
         }
