@@ -235,6 +235,7 @@ public class ScanActivity extends Activity {
         }
         if (bleService == null) {
             LogCat.aaa("bleService==null");
+            return;
         }
         // The first argument is 20 * 1000L = 20000 ms. The second argument is passed as 1.
         if (bleService.startScan(20 * 1000L, 1)) {
