@@ -65,6 +65,8 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
     private String mCityCode = "";
     // 1: 选择省, 2: 选择市, 3: 选择区
     private int mCurrentState = 1;
+    // The step that the entries in mList belong to.
+    private int mListState = 1;
 
     @Override
     public int getLayoutId() {
@@ -177,6 +179,7 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
                         // event with an empty third field and closes.
                         if (bean.data.size() > 0) {
                             mList = filledData(bean.data);
+                            mListState = mCurrentState;
 
                             // 根据a-z进行排序源数据
                             Collections.sort(mList, mComparator);
@@ -189,10 +192,12 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
                         }
 
                     } else {
+                        mCurrentState = mListState;
                         showErrorDialog(getString(R.string.meiyouwangluoqingchongshi));
                     }
                 }, e -> {
                     MyProgressDialog.close();
+                    mCurrentState = mListState;
                     showErrorDialog(getString(R.string.meiyouwangluoqingchongshi));
                 });
     }
