@@ -146,6 +146,8 @@ public class SelectCouponActivity extends BaseActivity implements View.OnClickLi
                     pageIndex_yilingqu = ConnData.getData().getPageid();
                     if (pageIndex_yilingqu == 1) {
                         mPullToRefreshListView.setVisibility(View.VISIBLE);
+                        llNodata.setVisibility(View.GONE);
+                        llNonet.setVisibility(View.GONE);
                         // The adapter keeps this returned list itself, and later pages are
                         // appended into it.
                         adapter_yilingqu = new ListViewAdapter(temp_list);
