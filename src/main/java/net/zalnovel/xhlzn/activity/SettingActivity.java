@@ -47,6 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -65,6 +66,7 @@ public class SettingActivity extends BaseActivity {
     private BleService bleService = null;
     private boolean mShow = false;
     private String sn;
+    private Subscription mLockSetSub;
     /** 所有功能的参数标签 */
     private ArrayList<LockSetBean.Data.App_funct_params.ParamsTag> mParamTags = new ArrayList<>();
     /** 含人脸标签的功能的参数标签 */
@@ -91,7 +93,7 @@ public class SettingActivity extends BaseActivity {
      * 获取锁具设置信息，收集参数标签
      */
     private void getLockSetInfo(String dt) {
-        MainApplication.api.getLockSetInfo(MainApplication.mParame.getSet(dt, sn))
+        mLockSetSub = MainApplication.api.getLockSetInfo(MainApplication.mParame.getSet(dt, sn))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -301,6 +303,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLockSetSub != null) mLockSetSub.unsubscribe();
         // 退出设置模式
         if (bleService != null)
             bleService.bleWrite(this, (short) 0x2008, new byte[]{0x00, 0x01});
