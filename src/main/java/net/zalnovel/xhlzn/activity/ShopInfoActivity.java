@@ -541,12 +541,15 @@ public class ShopInfoActivity extends BaseActivity {
     TextView tv_kucun,tv_price;
     List<OrderUploadJSONBean> uploadJSONDatas;
     /**
-     * data is assigned only in getShopInfo's success handler. This dialog dereferences it at once,
-     * so it needs the detail request to have succeeded.
+     * data is assigned only in getShopInfo's success handler. Until the detail request has
+     * succeeded, the dialog does not open.
      */
     private void showBottomDialog(int buy_way) {
         // Quantity starts at 1 each time the dialog opens. The spec id is reset only by
         // setGuiGeViewAndData, which runs only when the spec list is non-empty.
+        if (data == null) {
+            return;
+        }
         select_number=1;
         BottomDialog mBottomDialog = new BottomDialog(this);
         mBottomDialog.setCancelable(false);
@@ -645,8 +648,8 @@ public class ShopInfoActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // The minus button never takes the count below 1 when it starts at 1.
-                if (select_number==1){
-
+                if (select_number<=1){
+                    select_number=1;
                 }else {
                     select_number=select_number-1;
                 }
@@ -775,6 +778,7 @@ public class ShopInfoActivity extends BaseActivity {
 
         // Defaults to the first spec so stock, price and id agree with setSelectedList(0) below.
         select_specification_id=list_guige.get(0).getId()+"";
+        select_guige_pic="http:"+list_guige.get(0).getPic_url();
         //规格对应的库存
         tv_kucun.setText("库存:"+list_guige.get(0).getStock());
         //规格对应的价格
