@@ -48,6 +48,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -299,7 +300,7 @@ public class ShouhouInfoActivity extends BaseActivity implements View.OnClickLis
     public void addressList() {
         // The address can only change while the status is neither 4 (completed) nor 5 (closed), as
         // named in getStatus.
-        if (myshouhouInfo.getCustom_service_status() != 4 && myshouhouInfo.getCustom_service_status() != 5) {
+        if (myshouhouInfo != null && myshouhouInfo.getCustom_service_status() != 4 && myshouhouInfo.getCustom_service_status() != 5) {
             Intent intent = new Intent();
             intent.setClass(this, DiZhiManagerActivity.class);
             intent.putExtra("from", "select");
@@ -393,7 +394,7 @@ public class ShouhouInfoActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * No confirmation step here, unlike cancel. The server message is shown and the record
-     * reloaded, and errors are dropped silently.
+     * reloaded, and a failed request shows the no-network toast.
      */
     private void confirmShouHou() {
         MainApplication.
@@ -406,6 +407,7 @@ public class ShouhouInfoActivity extends BaseActivity implements View.OnClickLis
                     showErrorDialog(data.getData());
                     getShouHouInfo();
                 }, throwable -> {
+                    toast(getString(R.string.meiyouwangluoqingchongshi));
                 });
     }
 
@@ -450,6 +452,8 @@ public class ShouhouInfoActivity extends BaseActivity implements View.OnClickLis
                         showErrorDialog(data.getData() + "");
                     }
                 }, throwable -> {
+                    toast(getString(R.string.meiyouwangluoqingchongshi));
+                    getShouHouInfo();
                 });
     }
 
@@ -502,10 +506,9 @@ public class ShouhouInfoActivity extends BaseActivity implements View.OnClickLis
      */
     private Bitmap decodeUriAsBitmap(Uri uri) {
         Bitmap bitmap = null;
-        try {
-            bitmap = BitmapFactory.decodeStream(getContentResolver()
-                    .openInputStream(uri));
-        } catch (FileNotFoundException e) {
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
@@ -563,6 +566,9 @@ public class ShouhouInfoActivity extends BaseActivity implements View.OnClickLis
                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             } catch (FileNotFoundException e1) {
                 e1.printStackTrace();
+                bmp.recycle();
+                toast(getString(R.string.tv_upload_failed));
+                return;
             } finally {
                 if (fos != null) {
                     try {
