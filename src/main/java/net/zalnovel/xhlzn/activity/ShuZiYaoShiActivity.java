@@ -235,15 +235,15 @@ public class ShuZiYaoShiActivity extends BaseActivity {
     }
 
     /**
-     * 移除str开头由chars中字符组成的前缀（不区分大小写）
+     * 移除str开头与chars相同的前缀（不区分大小写）
      */
     public static String StringStartTrim(String str,String chars) {
         if(str == null || str.length() == 0 || chars==null || chars.length()==0){
             return str;
         }
-        // chars is treated as a set of characters, not a literal prefix. With "sn=", any leading
-        // run of s, n or = is removed, ignoring case, so "sn=AB12" gives "AB12".
-        Pattern p = Pattern.compile("["+chars+"]*+", Pattern.CASE_INSENSITIVE);
+        // chars is treated as a literal prefix and removed once, ignoring case, so with "sn="
+        // "sn=AB12" gives "AB12" and "sn=SN12" gives "SN12".
+        Pattern p = Pattern.compile(Pattern.quote(chars), Pattern.CASE_INSENSITIVE);
         Matcher m = p.matcher(str);
         if(m.lookingAt()) {
             return str.substring(m.end());
