@@ -128,6 +128,7 @@ public class TempPawSetActivity extends BaseActivity {
                     llBottom.setVisibility(View.INVISIBLE);
                 }
                 //开启临时密码开关
+                flag = 1;
                 bleWrite((short) 12323, SplicerData(TempPawState), true);
 
             }
@@ -803,7 +804,7 @@ public class TempPawSetActivity extends BaseActivity {
                             updateTempCheckCodeBean.toString();
                         }
                         , e -> {
-                            e.toString();
+                            showErrorDialog(getString(R.string.meiyouwangluoqingchongshi));
                         });
     }
 }
