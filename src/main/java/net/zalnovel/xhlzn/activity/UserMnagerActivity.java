@@ -135,6 +135,8 @@ public class UserMnagerActivity extends BaseActivity {
                     // rows. That list is then held by the adapter, and additem grows it in place.
                     if (page == 1) {
                         pullListView.setVisibility(View.VISIBLE);
+                        llNodata.setVisibility(View.GONE);
+                        llNonet.setVisibility(View.GONE);
                         mAdapter = new Adapter(temp_list);
                         mListView.setAdapter(mAdapter);
                         pullListView.onPullDownRefreshComplete();
@@ -148,6 +150,7 @@ public class UserMnagerActivity extends BaseActivity {
                     } else {
                         if (temp_list.size() == 0) {
                             showErrorDialog(getString(R.string.tv_no_more_data));
+                            pullListView.onPullUpRefreshComplete();
                         } else {
                             mAdapter.additem(temp_list);
                             mAdapter.notifyDataSetChanged();
