@@ -358,7 +358,7 @@ public void getExitUser() {
                     // Country code "66" selects the overseas shop page with a language parameter.
                     // Every other code, including empty, uses the domestic shop page.
                     if (code.equals("66")) {
-                        APPConfig.vedio_course_h5_shop = "https://abroadmall.vendor.example" + "?language=" + "zh-CN" + "&areaCode = " + 86;
+                        APPConfig.vedio_course_h5_shop = "https://abroadmall.vendor.example" + "?language=" + "zh-CN" + "&areaCode=" + "66";
                     } else {
                         APPConfig.vedio_course_h5_shop = "https://m.vendor.example/";
                     }
@@ -423,13 +423,13 @@ public void getExitUser() {
             }
                 // Only the camera (909) and gallery (188) request codes are handled. Because a
                 // crop engine is set and at most one image is allowed, the first item's cut path
-                // is the cropped avatar.
+                // is the cropped avatar; an image left uncropped (GIF, WebP) uses its real path.
                 if (requestCode == 188|| requestCode == 909) {
             ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     if (selectList!=null && selectList.size()>0) {
                         tvUserCenterPermisson.setVisibility(View.GONE);
                         // An empty or null selection leaves the hint visible and uploads nothing.
-                        upPic(selectList.get(0).getCutPath());
+                        upPic(selectList.get(0).isCut() ? selectList.get(0).getCutPath() : selectList.get(0).getRealPath());
                     }
                 }
         }
@@ -524,6 +524,14 @@ public void getExitUser() {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
     /**
      * 配制UCrop，根据需求定制相应的UI样式
