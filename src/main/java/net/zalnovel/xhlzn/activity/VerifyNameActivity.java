@@ -24,6 +24,7 @@ import net.zalnovel.xhlzn.view.MyProgressDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -40,6 +41,8 @@ public class VerifyNameActivity extends BaseActivity implements View.OnClickList
     @BindView(R.id.phone_delete_iv)
     ImageView phone_delete_iv;
 
+    private Subscription mNickNameSubscription;
+
     @OnClick(R.id.tv_denglu)
     public void OnClickNext() {
         ChangePhoneCheckCode();
@@ -51,7 +54,10 @@ public class VerifyNameActivity extends BaseActivity implements View.OnClickList
      */
     private void ChangePhoneCheckCode() {
         MyProgressDialog.show(VerifyNameActivity.this, getString(R.string.tv_is_modifying));
-        MainApplication.api.UpdataNickName(MainApplication.mParame.Update_NiceName(phone_et.getText().toString()))
+        if (mNickNameSubscription != null) {
+            mNickNameSubscription.unsubscribe();
+        }
+        mNickNameSubscription = MainApplication.api.UpdataNickName(MainApplication.mParame.Update_NiceName(phone_et.getText().toString()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(sendcode -> {
@@ -132,6 +138,15 @@ public class VerifyNameActivity extends BaseActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mNickNameSubscription != null) {
+            mNickNameSubscription.unsubscribe();
+            mNickNameSubscription = null;
+        }
+        super.onDestroy();
     }
 
     @Override
