@@ -255,6 +255,14 @@ public class VerifyPhoneActivity extends BaseActivity implements View.OnClickLis
 	public int getLayoutId() {
 		return R.layout.verifyphone_activity;
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (time != null) {
+			time.cancel();
+		}
+		super.onDestroy();
+	}
 	class TimeCount extends CountDownTimer {
 		public TimeCount(long millisInFuture, long countDownInterval) {
 			super(millisInFuture, countDownInterval);// 参数依次为总时长,和计时的时间间隔
