@@ -133,6 +133,8 @@ public class VideoBuyHistoryActivity extends BaseActivity implements View.OnClic
                         Datalist.add(item);
                     }
                     pullListView.setVisibility(View.VISIBLE);
+                    llNodata.setVisibility(View.GONE);
+                    llNonet.setVisibility(View.GONE);
 
                     // A new adapter per load replaces earlier rows instead of appending.
                     mAdapter = new Adapter(Datalist);
