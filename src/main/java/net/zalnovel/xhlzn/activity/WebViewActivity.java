@@ -76,9 +76,13 @@ public class WebViewActivity extends BaseActivity {
         webview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // 只在本页打开网页链接，其它协议（tel:、weixin: 等）交给系统
+                // 只在本页打开与起始地址同域名的网页链接，其它链接和协议（tel:、weixin: 等）交给系统
                 if (url.startsWith("http")) {
-                    return false;
+                    String host = android.net.Uri.parse(url).getHost();
+                    String startHost = android.net.Uri.parse(String.valueOf(getIntent().getStringExtra("url"))).getHost();
+                    if (host != null && host.equalsIgnoreCase(startHost)) {
+                        return false;
+                    }
                 }
                 try {
                     startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)));
