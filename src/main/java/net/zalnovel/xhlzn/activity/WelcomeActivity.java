@@ -215,7 +215,7 @@ public class WelcomeActivity extends BaseActivity {
 
                 .setOnClickListener(R.id.tv_user_disagree, view -> System.exit(0))
                 .forGravity(Gravity.CENTER)
-                .setCancelable(true)
+                .setCancelable(false)
                 .setOnKeyListener((dialog, keyCode, event) -> false)
                 .create();
         commonDialog.show();
