@@ -130,6 +130,7 @@ public class YanBaoActvitiy extends BaseActivity {
 
                 }, throwable -> {
                     MyProgressDialog.close();
+                    toast(getString(R.string.meiyouwangluoqingchongshi));
                 });
 
     }
@@ -369,6 +370,12 @@ public class YanBaoActvitiy extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**
