@@ -143,6 +143,7 @@ public class YanBaoInfoActivity extends BaseActivity {
                         },
                         throwable -> {
                             MyProgressDialog.close();
+                            toast(getString(R.string.meiyouwangluoqingchongshi));
                         });
     }
 
