@@ -264,7 +264,7 @@ public class HardInfoBean implements Serializable{
          * One device function entry. params may stay null when not set. params_length is stored on
          * its own, and nothing here checks that it equals params.size().
          */
-        public static class App_funct_params {
+        public static class App_funct_params implements Serializable {
 
             private int id;
             private String function_tag;
@@ -372,7 +372,7 @@ public class HardInfoBean implements Serializable{
              * value is a String even when it holds a number. Numeric use needs parsing, which
              * throws NumberFormatException on text that is not a number.
              */
-            public static class Params {
+            public static class Params implements Serializable {
 
                 private String name;
                 private String value;
