@@ -7,7 +7,7 @@ import java.util.List;
  * Unlike ShopListDataBean, err and the paging fields here are int. Data is a non-static inner
  * class, so it cannot exist without a ShopOrderListBean instance.
  */
-public class ShopOrderListBean {
+public class ShopOrderListBean implements Serializable {
 
     private int err;
 
@@ -32,7 +32,7 @@ public class ShopOrderListBean {
     /**
      * Inner class: code outside must create it with bean.new Data().
      */
-    public class Data {
+    public class Data implements Serializable {
         private int pagesize;
         private int pageid;
         private int recordcount;
