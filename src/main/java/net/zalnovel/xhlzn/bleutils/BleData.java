@@ -111,6 +111,8 @@ public class BleData {
                         }
                         reset();
                         reply_data.add(rst);
+                    } else {
+                        reset();
                     }
                 }
             }
