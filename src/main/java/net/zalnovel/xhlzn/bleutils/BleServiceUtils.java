@@ -196,8 +196,10 @@ public class BleServiceUtils {
             mScanType = 1;                         //startLeScan
 
         if (mScanType == 0) {
-            getContext().getApplicationContext().registerReceiver(mScanBroadcastReceiver, makeScanUpdateIntentFilter(), Context.RECEIVER_NOT_EXPORTED);
-            mReceiverTag = true;
+            if (!mReceiverTag) {
+                getContext().getApplicationContext().registerReceiver(mScanBroadcastReceiver, makeScanUpdateIntentFilter(), Context.RECEIVER_NOT_EXPORTED);
+                mReceiverTag = true;
+            }
         } else if (mScanType == 1) {
             if (mMyLeScanCallback == null)
                 mMyLeScanCallback = new MyLeScanCallback();
@@ -245,13 +247,18 @@ public class BleServiceUtils {
     public void stopScan() {
         LogCat.aaa("停止扫描的方法被调用");
         try {
-            mBleState = BleState.NONE;
+            if (mBluetoothGatt == null)
+                mBleState = BleState.NONE;
             mScanState = ScanState.NONE;
             if (mTimeoutScan != null) {
                 mTimeoutScan.stop();
                 mTimeoutScan = null;
             }
             if (mScanType == 0) {
+                if (mReceiverTag) {
+                    getContext().getApplicationContext().unregisterReceiver(mScanBroadcastReceiver);
+                    mReceiverTag = false;
+                }
                 if (mBluetoothAdapter.isDiscovering()) {
                     mBluetoothAdapter.cancelDiscovery();
                 }
@@ -368,6 +375,7 @@ public class BleServiceUtils {
                 LogCat.aaa("因为链接超时导致断开链接");
                 if (mBluetoothGatt != null) {
                     mBluetoothGatt.disconnect();
+                    mBluetoothGatt.close();
                     mBluetoothGatt = null;
                 }
                 TagEvent e = new TagEvent(TagAction.BLE_CONNECT_TIMEOUT);
@@ -937,6 +945,8 @@ public class BleServiceUtils {
      * 清除单例
      */
    public void BleServiceUtilsClose(){
+       mScheduledExecutorService.shutdown();
+       fixedThreadPool.shutdown();
        INSTANCE=null;
     }
 
