@@ -181,6 +181,7 @@ public class ApListActivity extends Activity implements AdapterView.OnItemClickL
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // isDestroy keeps unregisterReceiver to one call, since unregistering a receiver that is
         // no longer registered throws IllegalArgumentException.
         if (!isDestroy) {
