@@ -186,7 +186,7 @@ public class CameraHomeActivity extends BaseActivity implements View.OnClickList
             LogCat.aaa("loginByThirdParty  data_str=" + data_str);
             //扫描内容可在 ||| 之后附带设备ID
             if (data_str.contains("|||")) {
-               String[] strs =  data_str.split("\\|\\|\\|");
+               String[] strs =  data_str.split("\\|\\|\\|", -1);
                 data_str = strs[0];
                 deviceId = strs[1];
                 LogCat.aaa("loginByThirdParty  data_str=" + data_str);
@@ -218,9 +218,10 @@ public class CameraHomeActivity extends BaseActivity implements View.OnClickList
                         intent.putExtra("deviceId", deviceId);
                         startActivity(intent);
                         finish();
-                        // Relies on the device home screen's static handle being set when a share
-                        // succeeds.
-                        DeviceHomeActivity.mDeviceHomeActivity.finish();
+                        // Finishes the device home screen when its static handle is set.
+                        if (DeviceHomeActivity.mDeviceHomeActivity != null) {
+                            DeviceHomeActivity.mDeviceHomeActivity.finish();
+                        }
                         MyProgressDialog.close();
                     }
 
