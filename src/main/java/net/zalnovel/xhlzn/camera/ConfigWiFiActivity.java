@@ -89,6 +89,8 @@ public class ConfigWiFiActivity extends BaseActivity implements View.OnClickList
 
     private String configJson = "";
 
+    private volatile ConnectivityManager.NetworkCallback uidNetworkCallback;
+
     private final int TAG_TIMEOUT = -1;
     private final int TAG_GET_UID = 1;
     private final int TAG_AP_CONFIG_RESPONSE = 2;
@@ -117,6 +119,10 @@ public class ConfigWiFiActivity extends BaseActivity implements View.OnClickList
         isDestroy = true;
         LANUDP.stopSearch();
         removeAllMessage();
+        if (uidNetworkCallback != null) {
+            ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(uidNetworkCallback);
+            uidNetworkCallback = null;
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).bindProcessToNetwork(null);
         }
@@ -308,6 +314,7 @@ public class ConfigWiFiActivity extends BaseActivity implements View.OnClickList
 
     private void startConfig(String ssid, String pwd) {
         isConfigStart = true;
+        uid = "";
         handler.sendEmptyMessageDelayed(TAG_TIMEOUT, timeoutMs);
         int type = TextUtils.isEmpty(pwd) ? 0 : 2;
         Map<String, String> config = new HashMap<>();
@@ -329,15 +336,17 @@ public class ConfigWiFiActivity extends BaseActivity implements View.OnClickList
             NetworkRequest.Builder builder = new NetworkRequest.Builder();
             builder.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
             builder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-            connectivityManager.requestNetwork(builder.build(), new ConnectivityManager.NetworkCallback() {
+            uidNetworkCallback = new ConnectivityManager.NetworkCallback() {
                 @Override
                 public void onAvailable(Network network) {
                     super.onAvailable(network);
                     connectivityManager.bindProcessToNetwork(network);
                     LANUDP.startSearch("DOORBELL2", "searching", callback);
                     connectivityManager.unregisterNetworkCallback(this);
+                    uidNetworkCallback = null;
                 }
-            });
+            };
+            connectivityManager.requestNetwork(builder.build(), uidNetworkCallback);
         } else {
             LANUDP.startSearch("DOORBELL2", "searching", callback);
         }
@@ -478,6 +487,7 @@ public class ConfigWiFiActivity extends BaseActivity implements View.OnClickList
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     int code = response.code();
+                    response.close();
                     Message msg = Message.obtain();
                     msg.what = TAG_AP_CONFIG_RESPONSE;
                     msg.arg1 = code;
@@ -538,6 +548,7 @@ public class ConfigWiFiActivity extends BaseActivity implements View.OnClickList
                         public void onResponse(Call call, Response response) throws IOException {
                             isApConfigSuccess = true;
                             int code = response.code();
+                            response.close();
                             Message msg = Message.obtain();
                             msg.what = TAG_AP_CONFIG_RESPONSE;
                             msg.arg1 = code;
