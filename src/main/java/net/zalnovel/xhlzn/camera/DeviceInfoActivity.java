@@ -245,28 +245,30 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
                 null, this, AlertView.Style.Alert, new OnItemClickListener() {
             public void onItemClick(Object o, int position) {
                 if (position == 0) {
-                    // Delete asks the server for the caller's role first, then deletes on the
-                    // server and, separately, updates the SDK group. The group step runs whatever
-                    // the server delete returns.
+                    // Delete asks the server for the caller's role first. For role 1 the server
+                    // delete starts only after the SDK removes the device; otherwise it starts
+                    // before the SDK group step and runs alongside it.
                     MainApplication.api.get_dev_info_by_sn(MainApplication.mParame.get_other_info(devId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
                         MyProgressDialog.close();
                         LogCat.aaa("getDeviceInfo::" + (new Gson()).toJson(bean));
                         if (bean.getErr() == 0) {
-                            deleteDevice(devId);
                             try {
                                 // Role 1 removes the device from its group. Any other role only
                                 // leaves the group.
                                 if (bean.getData().getRole_type() == 1) {
                                     ZJViewerSdk.getInstance().newGroupInstance(ZJViewerSdk.getInstance().newDeviceInstance(devId).getDeviceInfo().getGroupId()).removeDevice(devId, new IResultCallback() {
                                         public void onSuccess() {
+                                            deleteDevice(devId);
                                             LogCat.aaa("删除成功:: 移出设备");
                                         }
 
                                         public void onError(int code) {
                                             LogCat.aaa("删除失败错误::" + code);
+                                            showErrorDialog(getString(R.string.tv_failure) + code);
                                         }
                                     });
                                 } else {
+                                    deleteDevice(devId);
                                     ZJViewerSdk.getInstance().newGroupInstance(ZJViewerSdk.getInstance().newDeviceInstance(devId).getDeviceInfo().getGroupId()).userExitGroup(new IResultCallback() {
                                         public void onSuccess() {
                                             LogCat.aaa("删除成功:: 退出组");
@@ -284,6 +286,7 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
 
                     }, error -> {
                         MyProgressDialog.close();
+                        showErrorDialog(getString(R.string.tv_failure));
                     });
 
                 }
@@ -306,6 +309,7 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
 
         }, error -> {
             MyProgressDialog.close();
+            showErrorDialog(getString(R.string.tv_failure));
         });
     }
     public void dev_opt_record(String dev_sn,String opt_type) {
