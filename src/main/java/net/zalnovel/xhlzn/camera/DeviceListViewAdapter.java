@@ -109,7 +109,7 @@ public class DeviceListViewAdapter extends BaseAdapter {
     private void setView(Device device, ViewHolder holder) {
         String deviceId = device.getDeviceId();
         DeviceStatusEnum statusEnum = (DeviceStatusEnum) ZJViewerHelper.getInstance().getDeviceStateMap().get(deviceId);
-        // With no known status the text is left unchanged, so a recycled row can keep the previous
+        // With no known status the text is cleared, so a recycled row does not keep the previous
         // device's state.
         if(statusEnum != null) {
             // ONLINE and CANUSE both count as online.
@@ -118,6 +118,8 @@ public class DeviceListViewAdapter extends BaseAdapter {
             }else {
                 holder.device_state_tv.setText("离线");
             }
+        } else {
+            holder.device_state_tv.setText("");
         }
         // Fall back to the device id when no name is set
         IZJViewerDevice viewerDevice = ZJViewerSdk.getInstance().newDeviceInstance(deviceId);
