@@ -68,6 +68,9 @@ public class DeviceZhuanYiActivity extends BaseActivity implements View.OnClickL
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (timer == null) {
+                            return;
+                        }
                         LogCat.aaa(TAG + "getShareList TimerTask run ");
                         checkResult(devId);
                     }
@@ -81,7 +84,7 @@ public class DeviceZhuanYiActivity extends BaseActivity implements View.OnClickL
     Timer timer;
     @Override
     protected void onDestroy() {
-        // Stops further ticks. A check already posted to the UI thread can still run after this.
+        // Stops further ticks. A check already posted to the UI thread sees the null timer and skips.
         if (timer != null){
             timer.cancel();
             timer = null;
