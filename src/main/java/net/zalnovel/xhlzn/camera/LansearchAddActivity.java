@@ -57,12 +57,12 @@ public class LansearchAddActivity extends CameraBaseActivity {
     public void searchDevice(View view) {
         // Clears earlier results first, so a device appears again only if it answers this search.
         lanSearchDeviceList.clear();
+        lanSearchDeviceAdapter.notifyDataSetChanged();
         showProgressDialog();
         //开始搜索局域网下的设备
         ZJViewerSdk.getInstance().getUserInstance().startLanSearch();
-        // Results are collected silently and shown once, 3.5 s after the search starts. Replies
-        // arriving after that go into the list but stay hidden until the adapter is refreshed
-        // again.
+        // Results are collected and the list is revealed 3.5 s after the search starts. Replies
+        // arriving after that are added to the shown list as they come.
         handler.postDelayed(runnable, 3500);
     }
 
@@ -102,6 +102,7 @@ public class LansearchAddActivity extends CameraBaseActivity {
 
                 if (!lanSearchDeviceList.contains(lanSearchDevice)) {
                     lanSearchDeviceList.add(lanSearchDevice);
+                    lanSearchDeviceAdapter.notifyDataSetChanged();
                 }
             }
         });
