@@ -18,6 +18,17 @@ public abstract class AliRtcEngine {
         return instance;
     }
 
+    /**
+     * Releases the engine; the next getInstance makes a new one.
+     */
+    public void destroy() {
+        synchronized (AliRtcEngine.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
+    }
+
     public enum AliRTCSdkChannelProfile {
         AliRTCSdkInteractiveLive
     }

@@ -228,9 +228,12 @@ public class LiveActivity extends Activity implements View.OnClickListener, Play
         if (renderer != null) {
             renderer.setAlwaysRefresh(false);
         }
+        mHandler.removeCallbacksAndMessages(null);
         unbindService(connection);
         if (mAliRtcEngine != null) {
             mAliRtcEngine.leaveChannel();
+            mAliRtcEngine.destroy();
+            mAliRtcEngine = null;
         }
     }
 
@@ -310,7 +313,7 @@ public class LiveActivity extends Activity implements View.OnClickListener, Play
 
             @Override
             public boolean onTouch(View button, MotionEvent motionEvent) {
-                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     if (mPlayer != null) {
                         mPlayer.stopSpeak();
                     }
@@ -371,13 +374,17 @@ public class LiveActivity extends Activity implements View.OnClickListener, Play
     }
 
     private void setVideoData() {
+        List<String> missingPerms = new ArrayList<>();
         int permission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (permission != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_REQUEST_CODE);
+            missingPerms.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         int perm = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
         if (perm != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, AUDIO_REQUEST_CODE);
+            missingPerms.add(Manifest.permission.RECORD_AUDIO);
+        }
+        if (!missingPerms.isEmpty()) {
+            ActivityCompat.requestPermissions(this, missingPerms.toArray(new String[0]), STORAGE_REQUEST_CODE);
         }
         Intent intent = new Intent(this, RecordService.class);
         bindService(intent, connection, Context.BIND_AUTO_CREATE);
@@ -547,7 +554,10 @@ public class LiveActivity extends Activity implements View.OnClickListener, Play
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        client.send(100, new byte[1], 0);
+                        AvClient c = client;
+                        if (c != null && isCreate) {
+                            c.send(100, new byte[1], 0);
+                        }
                     }
                 }).start();
                 break;
@@ -719,6 +729,15 @@ public class LiveActivity extends Activity implements View.OnClickListener, Play
     private void createClient(String token) {
         mLogString.append("调用v1/api/user/device/all/{device_uid}/token接口返回的token=" + token + ", 并调用AvClient创建直播");
         mLogString.append(System.lineSeparator());
+        isCreate = false;
+        if (mPlayer != null) {
+            mPlayer.stopPlay();
+            mPlayer = null;
+        }
+        if (client != null) {
+            client.closeClient();
+            client = null;
+        }
         client = new AvClient(uid, token, new AvClient.AvClientCallback() {
             @Override
             public void clientResultCallBack(String result, int code) {
@@ -980,7 +999,7 @@ public class LiveActivity extends Activity implements View.OnClickListener, Play
                 if (running) {
                     seconds++;
                 }
-                mHandler.postDelayed(this, 1200);
+                mHandler.postDelayed(this, 1000);
             }
         });
     }
@@ -1248,7 +1267,9 @@ public class LiveActivity extends Activity implements View.OnClickListener, Play
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        MyProgressDialog.close();
+                        LogCat.logInfo("getLockInfo error=" + throwable.getMessage());
+                        showErrorDialog(getString(R.string.meiyouwangluoqingchongshi));
                     }
                 });
     }
