@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +60,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -93,8 +95,9 @@ public class LockHomeActivity extends BaseActivity implements View.OnClickListen
      */
     public static LockHomeActivity lockHomeActivity;
     private BleService bleService = null;
-    List<MyLockListBean.Data.rows> listData = new ArrayList<>();
+    volatile List<MyLockListBean.Data.rows> listData = new ArrayList<>();
     AdapterBottom bottomAdapter;
+    private Subscription lockListSubscription;
     private Handler mHandler = new Handler();
     public static Interval mIntervaScanBle;
     /**
@@ -193,6 +196,11 @@ public class LockHomeActivity extends BaseActivity implements View.OnClickListen
     protected void onDestroy() {
         super.onDestroy();
         lockHomeActivity = null;
+        mIntervaScanBle.stop();
+        if (lockListSubscription != null && !lockListSubscription.isUnsubscribed()) {
+            lockListSubscription.unsubscribe();
+            MyProgressDialog.close();
+        }
 
         // The scan is stopped only when the service is bound. bleService is null before
         // onServiceConnected and after a disconnect.
@@ -281,7 +289,12 @@ public class LockHomeActivity extends BaseActivity implements View.OnClickListen
 
                         // Every scanned device is remembered for the end-of-cycle replay, whether
                         // or not it matched a lock.
-                        addDeviceOld(new BluetoothDeviceBean(Integer.parseInt(event.get("rssi") + ""), (BluetoothDevice) event.get("device"), event.getBytes("record")));
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                addDeviceOld(new BluetoothDeviceBean(Integer.parseInt(event.get("rssi") + ""), (BluetoothDevice) event.get("device"), event.getBytes("record")));
+                            }
+                        });
                     }
                 }).start();
 
@@ -465,20 +478,21 @@ public class LockHomeActivity extends BaseActivity implements View.OnClickListen
      */
     public void getNetData() {
         MyProgressDialog.show(this, "正在加载");
-        MainApplication.api.getMyLockList(MainApplication.mParame.getMyLockList(1, 0))
+        lockListSubscription = MainApplication.api.getMyLockList(MainApplication.mParame.getMyLockList(1, 0))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     MyProgressDialog.close();
                     LogCat.aaa("我的锁sendCode::" + new Gson().toJson(response));
-                    listData = response.getData().getRows();
+                    List<MyLockListBean.Data.rows> rowsList = response.getData().getRows();
                     // 复制第一条数据作为智能摄像头
-                    if (listData.size() > 0) {
-                        MyLockListBean.Data.rows rows = listData.get(0);
+                    if (rowsList.size() > 0) {
+                        MyLockListBean.Data.rows rows = new Gson().fromJson(new Gson().toJson(rowsList.get(0)), MyLockListBean.Data.rows.class);
                         rows.setDev_name("robot_73de");
                         rows.setName("智能摄像头");
-                        listData.add(rows);
+                        rowsList.add(rows);
                     }
+                    listData = rowsList;
                     // The two sections are hidden only when there are neither nearby devices nor
                     // locks.
                     if (bottomAdapter.getCount() == 0 && listData.size() == 0) {
@@ -564,7 +578,7 @@ public class LockHomeActivity extends BaseActivity implements View.OnClickListen
             while (iterator.hasNext()) {
                 BluetoothDeviceBean action = iterator.next();
                 BluetoothDevice action1 = action.getBluetoothDevice();
-                if (action1.getName().equals(device.getBluetoothDevice().getName())) {
+                if (TextUtils.equals(action1.getName(), device.getBluetoothDevice().getName())) {
                     canadditem = true;
                 }
             }
