@@ -361,6 +361,8 @@ public class MaoYanConfigActivity extends BaseActivity implements View.OnClickLi
                     myShared.put("mao_yao_token", mLoginBean.token);
                     getDoorViewerUserKey(mLoginBean.token);
                 }, error -> {
+                    LogCat.aaa("getMaoYanToken error =" + error.getMessage());
+                    showErrorDialog("网络请求失败，请重试！");
                 });
 
     }
@@ -379,7 +381,7 @@ public class MaoYanConfigActivity extends BaseActivity implements View.OnClickLi
                     MaoYanUserKeyBean maoyanUseKeybean = gson.fromJson(gson.toJson(data), MaoYanUserKeyBean.class);
                     MyShared myShared = new MyShared("LOGINABOUT_SHARED_NAME", this);
                     try {
-                        sendWifiConfig(4,name,myShared.getStr(getConnectWifiSSID()),maoyanUseKeybean.user_key);
+                        sendWifiConfig(4,editWifiSSID.getText().toString(),editWifiPasswd.getText().toString(),maoyanUseKeybean.user_key);
 
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
