@@ -90,6 +90,11 @@ public class MaoYanEditNameActivity extends BaseActivity implements View.OnClick
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                     MyProgressDialog.close();
+                    int err = new Gson().toJsonTree(data).getAsJsonObject().get("err").getAsInt();
+                    if (err != 0) {
+                        LogCat.aaa("editDeviceName err =" + err);
+                        return;
+                    }
                     ToastUtils.showShort(getString(R.string.tv_baocunchenggong));
                     finish();
                 }, error -> {
