@@ -205,7 +205,12 @@ public class MaoYanHomeActivity extends BaseActivity implements View.OnClickList
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting num to 0 makes getMaoYanEvent clear the list and restart from page 0.
                 num = 0;
-                getMaoYanEvent(token,num+"","20");
+                smartRefreshLayout.setEnableLoadMore(true);
+                if(token == null){
+                    getMaoYanToken();
+                }else{
+                    getMaoYanEvent(token,num+"","20");
+                }
 
             }
         });
@@ -214,7 +219,11 @@ public class MaoYanHomeActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // num is the next page index. It moves only after a full page of 20.
-                getMaoYanEvent(token,num+"","20");
+                if(token == null){
+                    getMaoYanToken();
+                }else{
+                    getMaoYanEvent(token,num+"","20");
+                }
 
             }
         });
@@ -268,14 +277,17 @@ public class MaoYanHomeActivity extends BaseActivity implements View.OnClickList
                 .subscribe(result -> {
                             MaoYanLoginBean  maoYanLoginBean= mJson.fromJson(result.toString(),MaoYanLoginBean.class);
                             // The token is cached under "mao_yao_token" and in the field used by
-                            // refresh and load-more. Until this reply arrives, those calls send a
-                            // null token.
+                            // refresh and load-more. Until this reply arrives, those calls ask
+                            // for the token again.
                             myShared.put("mao_yao_token",maoYanLoginBean.token);
                             token = maoYanLoginBean.token;
-                            // The first load asks for page 0 with up to 100 events. Refresh and
-                            // load-more use pages of 20, and num still starts at 0.
-                            getMaoYanEvent(maoYanLoginBean.token,"0","100");
+                            // The first load asks for page 0 with pages of 20, like refresh and
+                            // load-more, and num still starts at 0.
+                            getMaoYanEvent(maoYanLoginBean.token,"0","20");
                         }, throwable -> {
+                            LogCat.aaa("getMaoYanToken error ="+throwable.getMessage());
+                            smartRefreshLayout.finishRefresh();
+                            smartRefreshLayout.finishLoadMore();
                         }
                 );
     }
@@ -287,11 +299,9 @@ public class MaoYanHomeActivity extends BaseActivity implements View.OnClickList
      * @param pageSize  pageSize
      */
     private void  getMaoYanEvent(String token,String currentPage,String pageSize){
-        // The list is emptied only when loading page 0. This happens as the request starts, not
-        // when it returns, so rows vanish from the shared list until the response arrives.
-        if(num == 0){
-            list.clear();
-        }
+        // The list is emptied only when loading page 0. This happens when the response arrives,
+        // so the shown rows stay until the new ones replace them.
+        boolean firstPage = num == 0;
         MainApplication.api_door.getMaoYanEvent(token,deviceId,currentPage,pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -309,11 +319,21 @@ public class MaoYanHomeActivity extends BaseActivity implements View.OnClickList
                             }else{
                                 num ++;
                             }
+                            if(firstPage){
+                                list.clear();
+                            }
                             list.addAll(maoYanEventBean);
-                            // Each response installs a new adapter that holds the activity's list
-                            // itself, not a copy.
-                            mRecyclerView.setAdapter(new MyAdapter(list));
+                            // The first response installs an adapter that holds the activity's
+                            // list itself, not a copy. Later responses notify it.
+                            if(mRecyclerView.getAdapter() == null){
+                                mRecyclerView.setAdapter(new MyAdapter(list));
+                            }else{
+                                ((BaseAdapter) mRecyclerView.getAdapter()).notifyDataSetChanged();
+                            }
                         }, throwable -> {
+                            LogCat.aaa("getMaoYanEvent error ="+throwable.getMessage());
+                            smartRefreshLayout.finishRefresh();
+                            smartRefreshLayout.finishLoadMore();
                         }
                 );
 
@@ -427,6 +447,7 @@ public class MaoYanHomeActivity extends BaseActivity implements View.OnClickList
             MaoYanEventBean bean =temp_list.get(position);
             holder.time.setText(interceptTime(bean.time));
             if(bean.type.equals("6")){
+                holder.type_text.setText("");
                 if(!TextUtils.isEmpty(temp_list.get(position).info)){
                     String realinfo =Utils.decodeBase64(bean.info);
                     MaoYanDisAgreeBean eventinfo= mJson.fromJson(realinfo,MaoYanDisAgreeBean.class);
@@ -542,6 +563,7 @@ public class MaoYanHomeActivity extends BaseActivity implements View.OnClickList
             // img holds a Base64-encoded URL. If it decodes to null, the recycled row's picture is
             // cleared instead of loaded.
             String url =  Utils.decodeBase64(temp_list.get(position).img);
+            holder.img.setTag(bean);
             if(url != null){
                 // The anonymous Glide target can only capture an effectively final variable, so
                 // holder is copied here.
@@ -552,6 +574,9 @@ public class MaoYanHomeActivity extends BaseActivity implements View.OnClickList
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                if(finalHolder.img.getTag() != bean){
+                                    return;
+                                }
                                 if(!TextUtils.isEmpty(temp_list.get(position).info)){
                                     String realinfo =Utils.decodeBase64(temp_list.get(position).info);
                                     //转换图片
