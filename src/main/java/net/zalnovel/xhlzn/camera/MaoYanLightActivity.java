@@ -160,6 +160,8 @@ public class MaoYanLightActivity extends BaseActivity implements View.OnClickLis
 
                 }, throwable -> {
                     LogCat.aaa("bindDevice error =");
+                    MyProgressDialog.close();
+                    ToastUtils.showShort(String.valueOf(throwable.getMessage()));
                 });
     }
 
@@ -183,6 +185,8 @@ public class MaoYanLightActivity extends BaseActivity implements View.OnClickLis
                     token = maoYanLoginBean.token;
                     getLight();
                 }, throwable -> {
+                    LogCat.aaa("getMaoYanToken error =");
+                    ToastUtils.showShort(String.valueOf(throwable.getMessage()));
                 });
     }
 
