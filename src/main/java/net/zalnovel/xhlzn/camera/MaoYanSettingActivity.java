@@ -141,12 +141,15 @@ public class MaoYanSettingActivity extends BaseActivity implements View.OnClickL
      * succeeds.
      */
     private void deleteDevice() {
+        if (maoYanLoginBean == null) {
+            return;
+        }
         MainApplication.api_door.deleteDevice(maoYanLoginBean.token, deviceId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     deleteHlDevice();
                 }, throwable -> {
-
+                    ToastUtils.showShort(getString(R.string.tv_shanchushibai));
                 });
     }
 
@@ -259,6 +262,9 @@ public class MaoYanSettingActivity extends BaseActivity implements View.OnClickL
         map.put("name", getString(R.string.tv_zhinengmaoyan));
         map.put("push", push);
         map.put("ispush", isPush);
+        if (maoYanLoginBean == null) {
+            return;
+        }
         MainApplication.api_door.updateMaoYanPush(maoYanLoginBean.token, maoYanId + "", map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
