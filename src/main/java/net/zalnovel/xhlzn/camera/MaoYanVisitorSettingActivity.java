@@ -124,6 +124,11 @@ public class MaoYanVisitorSettingActivity extends BaseActivity implements View.O
      * first call succeeds.
      */
     private void exitShare() {
+        if (maoYanLoginBean == null) {
+            ToastUtils.showShort("解绑失败，请稍后重试");
+            getMaoYanToken();
+            return;
+        }
         // Computed once so the "time" field and the signature use the same value.
         String time = System.currentTimeMillis() / 1000 + "";
         Map<String, String> map = new HashMap<>();
@@ -137,7 +142,7 @@ public class MaoYanVisitorSettingActivity extends BaseActivity implements View.O
                     cancelShareDevice();
                 }, throwable -> {
                     // On error only this toast appears, and cancelShareDevice is not called.
-                    ToastUtils.showShort("您已解绑设备");
+                    ToastUtils.showShort("解绑失败");
                 });
     }
 
