@@ -94,7 +94,7 @@ public class MaoYanWifiReadActivity extends BaseActivity implements View.OnClick
                 ConnectivityManager connectivityManager = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (connectivityManager != null) {
                     NetworkInfo info = connectivityManager.getActiveNetworkInfo();
-                    if (info != null && info.getExtraInfo() != null) {
+                    if (info != null && info.getType() == ConnectivityManager.TYPE_WIFI && info.getExtraInfo() != null) {
                         result = info.getExtraInfo().replace("\"", "");
                     } else {
                         return "";
@@ -194,6 +194,7 @@ public class MaoYanWifiReadActivity extends BaseActivity implements View.OnClick
                     // The QR bitmap is 300 by 300 pixels.
                     Bitmap bitmap= generateBitmap(param1, 300, 300);
                     ivQrCode.setImageBitmap(bitmap);
+                    MyProgressDialog.close();
 
                 }, throwable -> {
                     // On failure the progress dialog from onViewClickedWifi is closed and no QR
@@ -289,7 +290,7 @@ public class MaoYanWifiReadActivity extends BaseActivity implements View.OnClick
                     mMyShared.put("mao_yao_token",bean.token);
                     getDoorViewerUserKey(bean.token);
                 },throwable -> {
-
+                    MyProgressDialog.close();
                 });
     }
 
