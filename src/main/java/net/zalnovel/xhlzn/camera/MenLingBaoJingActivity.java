@@ -93,9 +93,11 @@ public class MenLingBaoJingActivity extends BaseActivity implements View.OnClick
         // empty or null, the switches keep their layout defaults.
         List list = ZJViewerSdk.getInstance().newPolicyInstance(devId).getAlarmPolicyInfo(AIIoTTypeEnum.MOTION);
         if (list!=null&&list.size()>0){
-            // These checks run before the listeners below are attached, so restoring them does not
-            // change the visibility of the ll_red and ll_roll rows.
+            // These checks run before the listeners below are attached, so the visibility of the
+            // ll_red and ll_roll rows is set here to match the restored motion switch.
             sbYundongzhence.setChecked(((MotionAlarmPolicyBean) list.get(0)).isMotionOpenFlag());
+            llInRed.setVisibility(sbYundongzhence.isChecked() ? View.VISIBLE : View.GONE);
+            llRoll.setVisibility(sbYundongzhence.isChecked() ? View.VISIBLE : View.GONE);
             sbFengmingqi.setChecked(((MotionAlarmPolicyBean) list.get(0)).isBuzzerOpenFlag());
             sbRenxingzhence.setChecked(((MotionAlarmPolicyBean) list.get(0)).isHumanOpenFlag());
         }
@@ -117,10 +119,16 @@ public class MenLingBaoJingActivity extends BaseActivity implements View.OnClick
 
             }
         });
-        // The policy that gets saved is this new bean, not the one read above. Fields not set on
-        // this screen keep whatever init() gives them.
+        // The policy that gets saved is this new bean, not the one read above, so picks made here
+        // change nothing until confirm. Fields not set on this screen keep the values read above,
+        // or whatever init() gives them when nothing was read.
         motionAlarmPolicyBean = new MotionAlarmPolicyBean(devId);
         motionAlarmPolicyBean.init();
+        if (list!=null&&list.size()>0){
+            motionAlarmPolicyBean.setSensitivity(((MotionAlarmPolicyBean) list.get(0)).getSensitivity());
+            motionAlarmPolicyBean.setRecordDuration(((MotionAlarmPolicyBean) list.get(0)).getRecordDuration());
+            motionAlarmPolicyBean.setHumanTraceFlag(((MotionAlarmPolicyBean) list.get(0)).isHumanTraceFlag());
+        }
         llRoll.setOnClickListener(this);
         llInRed.setOnClickListener(this);
     }
