@@ -232,6 +232,9 @@ public class MenLingCallActivity extends CameraBaseActivity implements View.OnCl
     public void onDestroy() {
         super.onDestroy();
         isMenling = false;
+        if (activityCall == this) {
+            activityCall = null;
+        }
         // Stops again in case onStop did not run, then releases the render view.
         mediaRenderView.stopStream();
         mediaRenderView.destroy();
@@ -360,6 +363,7 @@ public class MenLingCallActivity extends CameraBaseActivity implements View.OnCl
         title_setting = (ImageView) findViewById(R.id.toolbar_setting);
         title_setting.setOnClickListener(this);
         tv_jieting.setOnClickListener(this);
+        tv_guaduan.setOnClickListener(this);
         tv_huifu.setOnClickListener(this);
 
     }
