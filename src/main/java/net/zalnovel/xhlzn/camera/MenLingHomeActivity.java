@@ -252,9 +252,9 @@ public class MenLingHomeActivity extends BaseActivity implements View.OnClickLis
                 // digits.
                 int month = i1 + 1;
                 if (month < 10) {
-                    chooseDayTemp = i + "-0" + month + "-" + i2;
+                    chooseDayTemp = i + "-0" + month + "-" + (i2 < 10 ? "0" : "") + i2;
                 } else {
-                    chooseDayTemp = i + "-" + month + "-" + i2;
+                    chooseDayTemp = i + "-" + month + "-" + (i2 < 10 ? "0" : "") + i2;
                 }
                 LogCat.logInfo("onSelectedDayChange=" + chooseDayTemp);
                 chooseDay = chooseDayTemp;
@@ -337,8 +337,8 @@ public class MenLingHomeActivity extends BaseActivity implements View.OnClickLis
                     // a row shows a picture only when the two strings are equal.
                     time_image_map.put(key, list.get(0));
 
-                    // One adapter wraps timeList itself, so the times gathered in getEvent appear
-                    // once a downloaded picture sets it on the list view.
+                    // One adapter wraps timeList itself, and each downloaded picture sets it on
+                    // the list view again so the picture shows.
                     if (adapter == null) {
                         adapter = new MyAdapter(timeList);
                     }
@@ -383,10 +383,13 @@ public class MenLingHomeActivity extends BaseActivity implements View.OnClickLis
                     // Events with the same create time keep only the last type in the map, while
                     // timeList keeps one row for each.
                     time_type_map.put(eventBean.getCreateTime(), eventBean.getEventType() + "");
-                    // Nothing here redraws the list; the new times show when downloadImage sets
-                    // the adapter.
+                    // The list is redrawn once every time has been added.
                     timeList.add(eventBean.getCreateTime());
                 }
+                if (adapter == null) {
+                    adapter = new MyAdapter(timeList);
+                }
+                mRecyclerView.setAdapter(adapter);
             }
 
             @Override
