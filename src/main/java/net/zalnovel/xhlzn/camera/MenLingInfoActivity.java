@@ -269,19 +269,19 @@ public class MenLingInfoActivity extends BaseActivity implements View.OnClickLis
                         MyProgressDialog.close();
                         LogCat.aaa("getDeviceInfo::" + new Gson().toJson(bean));
                         if (bean.getErr() == 0) {
-                            // The server-side delete starts before the SDK step and runs alongside
+                            // For an admin the server-side delete starts only after the SDK removes
+                            // the device. Otherwise it starts before the SDK step and runs alongside
                             // it. Both paths post DeleteDeviceEvent and call finish on success, so
                             // subscribers can receive the event more than once.
-                            deleteDevice(devId);
                             // Catches failures from getData() or the SDK device lookup. They are
-                            // only logged, and the server delete already started above is not
-                            // undone.
+                            // only logged, and a server delete already started is not undone.
                             try {
                                 if (bean.getData().getRole_type() == 1) {     // 1: admin removes the device, others leave the group
                                     ZJViewerSdk.getInstance().newGroupInstance(ZJViewerSdk.getInstance().newDeviceInstance(devId).getDeviceInfo().getGroupId())
                                             .removeDevice(devId, new IResultCallback() {
                                         @Override
                                         public void onSuccess() {
+                                            deleteDevice(devId);
                                             EventBus.getDefault().post(new DeleteDeviceEvent());
                                             finish();
                                             LogCat.aaa("删除成功:: 移出设备");
@@ -290,9 +290,11 @@ public class MenLingInfoActivity extends BaseActivity implements View.OnClickLis
                                         @Override
                                         public void onError(int i) {
                                             LogCat.aaa("删除失败错误::" + i);
+                                            showErrorDialog(getString(R.string.tv_failure) + i);
                                         }
                                     });
                                 } else {
+                                    deleteDevice(devId);
                                     ZJViewerSdk.getInstance().newGroupInstance(ZJViewerSdk.getInstance().newDeviceInstance(devId).getDeviceInfo().getGroupId())
                                             .userExitGroup(new IResultCallback() {
                                         @Override
