@@ -56,6 +56,7 @@ public class MenLingLingShengActivity extends BaseActivity implements View.OnCli
         final MediaPlayer mediaPlayer1 = MediaPlayer.create(this, R.raw.dingdong);
         final MediaPlayer mediaPlayer2 = MediaPlayer.create(this, R.raw.dingdingding);
         final MediaPlayer mediaPlayer3 = MediaPlayer.create(this, R.raw.kognzhu);
+        mediaPlayers = new MediaPlayer[]{mediaPlayer1, mediaPlayer2, mediaPlayer3};
         // Clicks call setSwitchDoorRing, which uses this manager, so it has to be set before the
         // adapter gets its listener.
         doorbellManager = (DoorbellManager) (ZJViewerSdk.getInstance().getSystemService("doorbell_service"));
@@ -169,6 +170,7 @@ public class MenLingLingShengActivity extends BaseActivity implements View.OnCli
     String devId;
     private DoorbellManager doorbellManager;
     int online_id;
+    private MediaPlayer[] mediaPlayers;
 
     /**
      * Fills the list in bellName order; it must run before the adapter is built in initView.
@@ -206,6 +208,19 @@ public class MenLingLingShengActivity extends BaseActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayers != null) {
+            for (MediaPlayer mp : mediaPlayers) {
+                if (mp != null) {
+                    mp.release();
+                }
+            }
+            mediaPlayers = null;
+        }
+        super.onDestroy();
     }
 
 }
