@@ -85,13 +85,13 @@ public class RealTimeVideoActivity extends CameraBaseActivity implements View.On
 
     private final String TAG = RealTimeVideoActivity.class.getSimpleName();
     /**
-     * Set to the newest instance in onCreate.
+     * Set to the instance shown last, in onCreate and onResume.
      */
     public static RealTimeVideoActivity activityCamera;
     boolean isAp;
     /**
      * This is static, so opening another instance replaces the id that every instance and
-     * playAlarm read.
+     * playAlarm read; onResume sets it back to the device of the instance shown.
      */
     public static String deviceId;
     private int streamIndex = 0;
@@ -184,6 +184,8 @@ public class RealTimeVideoActivity extends CameraBaseActivity implements View.On
     @Override
     protected void onResume() {
         super.onResume();
+        deviceId = getIntent().getStringExtra("deviceId");
+        activityCamera = this;
     }
 
     /**
@@ -436,6 +438,9 @@ public class RealTimeVideoActivity extends CameraBaseActivity implements View.On
                                 // dialog is given the requested videoPath, not recordFilePath.
                                 if (TextUtils.isEmpty(recordFilePath)) {
                                     //录制失败
+                                    isRecording = false;
+                                    layout_recording.setVisibility(View.INVISIBLE);
+                                    talk_btn.setBackground(getResources().getDrawable(R.mipmap.camera_luxiang));
                                     showToast(getString(R.string.tv_luzhishibai));
                                 } else {
                                     mediaRenderView.stopLocalRecord();
@@ -445,7 +450,7 @@ public class RealTimeVideoActivity extends CameraBaseActivity implements View.On
                             }
                         });
                         showToast(getString(R.string.tv_kaishiluzhi));
-                        // The recording indicator stays visible until toastRecordSucess hides it.
+                        // The recording indicator stays visible until the record result hides it.
                         layout_recording.setVisibility(View.VISIBLE);
                         talk_btn.setBackground(getResources().getDrawable(R.drawable.luzhizhong));
                     }
@@ -568,10 +573,15 @@ public class RealTimeVideoActivity extends CameraBaseActivity implements View.On
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         ll_button.setVisibility(View.VISIBLE);
-        // Returning to portrait always hides ll_talk and shows the PTZ wheel, whatever the device
-        // type or the tab last chosen.
+        // Returning to portrait hides ll_talk and shows the PTZ wheel, whatever the tab last
+        // chosen. A single doorbell keeps its talk row and has no wheel or button row.
         ll_talk.setVisibility(View.GONE);
         roundMenuView.setVisibility(View.VISIBLE);
+        if ("DOORBELL_SINGLE".equals(doorRing)) {
+            roundMenuView.setVisibility(View.GONE);
+            ll_button.setVisibility(View.GONE);
+            ll_talk.setVisibility(View.VISIBLE);
+        }
         layoutDialog.setVisibility(View.GONE);
         ll_shangmiananniu.setVisibility(View.VISIBLE);
         tv_qingxidu.setVisibility(View.VISIBLE);
@@ -833,7 +843,7 @@ public class RealTimeVideoActivity extends CameraBaseActivity implements View.On
             @Override
             public boolean onTouch(View v, MotionEvent arg1) {
                 // 当手指松开的时候话音停止
-                if (arg1.getAction() == MotionEvent.ACTION_UP) {
+                if (arg1.getAction() == MotionEvent.ACTION_UP || arg1.getAction() == MotionEvent.ACTION_CANCEL) {
                     AndPermission.with(RealTimeVideoActivity.this).runtime()
                             .permission(
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
