@@ -109,11 +109,13 @@ public class SetCameraNameActivity extends BaseActivity implements View.OnClickL
     @OnClick(R.id.tv_confirm)
     public void onViewClickedConfirm() {
         getIntent().getBooleanExtra("admin", true);
-        // The save call gets the text as typed. Only the event below is skipped when the name is
-        // empty.
-        SyncDataTools.editDeviceNmae(device_id, etName.getText().toString());
+        // An empty name is neither saved nor posted. In settings the screen then stays open.
         String name = etName.getText().toString();
+        if (TextUtils.isEmpty(name) && getIntent().getBooleanExtra("setting", false)) {
+            return;
+        }
         if (!TextUtils.isEmpty(name)) {
+            SyncDataTools.editDeviceNmae(device_id, name);
             // Posts a plain String on the default bus, so any subscriber taking a String receives
             // it.
             EventBus.getDefault().post(name);
