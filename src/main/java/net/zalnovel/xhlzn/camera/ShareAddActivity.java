@@ -237,7 +237,7 @@ public class ShareAddActivity extends BaseActivity implements View.OnClickListen
     private void getShareList() {
 
         // Builds a JSON array text of quoted ids, so ids a and b give ["a","b"]. The closing
-        // bracket is added together with the last id.
+        // bracket is added together with the last id, or alone when there are no ids.
         String userIds = shareUserIdList.toString();
         String canshu = "[";
         for (int i = 0; i < shareUserIdList.size(); i++) {
@@ -246,6 +246,9 @@ public class ShareAddActivity extends BaseActivity implements View.OnClickListen
             } else {
                 canshu += "\"" + shareUserIdList.get(i) + "\",";
             }
+        }
+        if (shareUserIdList.isEmpty()) {
+            canshu += "]";
         }
 
         LogCat.aaa(TAG + "getShareList:: userIds=" + userIds);
@@ -340,6 +343,7 @@ public class ShareAddActivity extends BaseActivity implements View.OnClickListen
                                     cancelDeviceShare("" + temp_list.get(position).getId(), deviceId);
                                     showErrorDialog(getString(R.string.tv_yichenggongquxiao));
                                     result_list.remove(temp_list.get(position));
+                                    ShareAdapter.this.notifyDataSetChanged();
                                     LogCat.aaa(TAG + "cancelDeviceShareById:: removeUser onSuccess");
                                 }
 
