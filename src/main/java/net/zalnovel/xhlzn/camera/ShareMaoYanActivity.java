@@ -258,8 +258,8 @@ public class ShareMaoYanActivity extends BaseActivity implements View.OnClickLis
                 .subscribe(new Action1<Object>() {
                                @Override
                                public void call(Object bson) {
-                                   // On failure nothing happens: no token is stored and the list
-                                   // stays empty.
+                                   // On failure an error dialog is shown: no token is stored and
+                                   // the list stays empty.
                                    maoYanLoginBean=mJson.fromJson(bson.toString(),MaoYanLoginBean.class);
                                    getShareDevice(maoYanLoginBean.token);
                                }
@@ -267,7 +267,7 @@ public class ShareMaoYanActivity extends BaseActivity implements View.OnClickLis
                         , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
-
+                                showErrorDialog(getString(R.string.meiyouwangluoqingchongshi));
                             }
                         });
     }
@@ -370,10 +370,12 @@ public class ShareMaoYanActivity extends BaseActivity implements View.OnClickLis
 
                                 getFriends(data.getInt("id"));
                             }else{
+                                MyProgressDialog.close();
                                 showErrorDialog(getString(R.string.meiyouwangluoqingchongshi));
                             }
                         } catch (JSONException e) {
                            MyProgressDialog.close();
+                           showErrorDialog(getString(R.string.meiyouwangluoqingchongshi));
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -387,6 +389,11 @@ public class ShareMaoYanActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void getFriends(int id){
+        if (maoYanLoginBean == null) {
+            MyProgressDialog.close();
+            showErrorDialog(getString(R.string.meiyouwangluoqingchongshi));
+            return;
+        }
         String now = (System.currentTimeMillis()/1000)+"";
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("apikey", Contants.APIKEY);
@@ -499,6 +506,12 @@ public class ShareMaoYanActivity extends BaseActivity implements View.OnClickLis
 
     private void maoYanCancelShare(List<OtherDevShareInfoBean.Data> list, final int position, final String uuid) {
         MyProgressDialog.show(this, getString(R.string.tv_canceling));
+        if (maoYanLoginBean == null) {
+            MyProgressDialog.close();
+            showErrorDialog(getString(R.string.meiyouwangluoqingchongshi));
+            return;
+        }
+        final List<OtherDevShareInfoBean.Data> snapshot = new ArrayList<OtherDevShareInfoBean.Data>(list);
 
         final String  friend_id=""+list.get(position).getId();
         String now = (System.currentTimeMillis()/1000)+"";
@@ -520,14 +533,14 @@ public class ShareMaoYanActivity extends BaseActivity implements View.OnClickLis
                                public void call(Object bson) {
                                    // The local cancel runs after both success and failure here, so
                                    // the server-side share record is removed either way.
-                                   cancelDeviceShare(list, position,deviceId);
+                                   cancelDeviceShare(snapshot, position,deviceId);
 
                                }
                            }
                         , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
-                                cancelDeviceShare(list, position,deviceId);
+                                cancelDeviceShare(snapshot, position,deviceId);
                                 LogCat.aaa(TAG+"getShareList error =");
                             }
                         });
@@ -548,8 +561,8 @@ public class ShareMaoYanActivity extends BaseActivity implements View.OnClickLis
                                    Gson gson = new Gson();
                                    LogCat.aaa(TAG+"cancelDeviceShare::"+gson.toJson(bean));
                                    if (bean.getErr()==0){
-                                      // Removes by equality from result_list. position is resolved
-                                      // when this response arrives, not when the row was tapped.
+                                      // Removes by equality from result_list. list is a copy taken
+                                      // when the row was tapped, so position still names that row.
                                       result_list.remove( list.get(position));
                                        adapter.notifyDataSetChanged();
                                    }else {
