@@ -66,11 +66,9 @@ public class SyncDataTools {
     static void saveBitmap(String bitName, Bitmap mBitmap) {
         LogCat.aaa("Save Bitmap Ready to save picture");
         File f = new File(bitName);
-        try {
-            FileOutputStream fOut = new FileOutputStream(f);
+        try (FileOutputStream fOut = new FileOutputStream(f)) {
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fOut);
             fOut.flush();
-            fOut.close();
             LogCat.aaa("Save Bitmap The picture is save to your phone!");
         } catch (IOException e) {
             e.printStackTrace();
@@ -83,8 +81,7 @@ public class SyncDataTools {
      */
     public static boolean deleteFile(String filePath) {
         File file = new File(filePath);
-        if (file.isFile() && file.exists()) {
-            file.delete();
+        if (file.isFile() && file.exists() && file.delete()) {
             System.out.println("删除单个文件" + filePath + "成功！");
             return true;
         } else {
@@ -146,11 +143,14 @@ public class SyncDataTools {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    // Only the success path closes MyProgressDialog; the error path only logs.
+                    // Both success and error close MyProgressDialog; the error path also logs.
                     MyProgressDialog.close();
                     LogCat.aaa("bindDevice::"+new Gson().toJson(result));
                     result.getErr();
-                }, throwable -> LogCat.aaa("bindDevice error ="+throwable.getMessage()));
+                }, throwable -> {
+                    MyProgressDialog.close();
+                    LogCat.aaa("bindDevice error ="+throwable.getMessage());
+                });
     }
 
     public static void shareDevice(String sn,String share_uid) {
@@ -168,7 +168,7 @@ public class SyncDataTools {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    // Unlike the other calls, both success and error close MyProgressDialog, and
+                    // As in editDeviceNmae, both success and error close MyProgressDialog; here
                     // errors are not logged.
                     MyProgressDialog.close();
                     LogCat.aaa(" loginByThirdParty delete Device::"+new Gson().toJson(result));
