@@ -138,6 +138,8 @@ public class TaoCanRecordActivity extends BaseActivity implements View.OnClickLi
                     // appended into it.
                     temp_list = result.getData().getRows();
                     page_sum = result.getData().getPagecount();
+                    llNonet.setVisibility(View.GONE);
+                    pullListView.setVisibility(View.VISIBLE);
                     // Page 1 always builds a new adapter, dropping any rows already shown, so a
                     // pull-down or reload starts from scratch.
                     if (page==1){
@@ -160,14 +162,19 @@ public class TaoCanRecordActivity extends BaseActivity implements View.OnClickLi
                             llNodata.setVisibility(View.GONE);
                             mAdapter.additem(temp_list);
                             mAdapter.notifyDataSetChanged();
-                            pullListView.onPullUpRefreshComplete();
                         }
+                        pullListView.onPullUpRefreshComplete();
                     }
                 }, throwable -> {
                     // Any failure hides the list and shows the no-network view. Tapping that view
                     // calls getData again with the current page.
                     toast("没有网络");
                     MyProgressDialog.close();
+                    pullListView.onPullDownRefreshComplete();
+                    pullListView.onPullUpRefreshComplete();
+                    if (page > 1) {
+                        page--;
+                    }
                     pullListView.setVisibility(View.GONE);
                     llNonet.setVisibility(View.VISIBLE);
                 });
@@ -175,8 +182,9 @@ public class TaoCanRecordActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void onResume() {
-        // Runs on every return to the screen with the current page value. The response is handled
+        // Runs on every return to the screen and reloads from the first page. The response is handled
         // by the same page rules as in getData.
+        page = 1;
         getData();
         super.onResume();
     }
