@@ -143,6 +143,8 @@ public class TimeLineActivity extends CameraBaseActivity{
                     LogCat.aaa("loginByThirdParty  onDownloadProgress onError"+i);
                 }
             });
+        } else {
+            MyProgressDialog.close();
         }
     }
 
@@ -156,11 +158,11 @@ public class TimeLineActivity extends CameraBaseActivity{
 	@Override
 	public void onResume() {
 		super.onResume();
+        hmTimeLineView.continueStream();
 	}
 
 	/**
-	 * The stream is stopped here and continued in onStart, not onResume. A pause without a stop
-	 * leaves it stopped until continuePlay is called.
+	 * The stream is stopped here and continued in onResume.
 	 */
 	@Override
 	public void onPause() {
@@ -171,7 +173,6 @@ public class TimeLineActivity extends CameraBaseActivity{
 	@Override
 	public void onStart() {
         super.onStart();
-        hmTimeLineView.continueStream();
 	}
 
 	@Override
