@@ -81,7 +81,7 @@ public class WiFiAdmin {
                 if (connManager != null) {
                     NetworkInfo networkInfo = connManager.getActiveNetworkInfo();
                     if (networkInfo != null) {
-                        if (networkInfo.getExtraInfo() != null)
+                        if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI && networkInfo.getExtraInfo() != null)
                             currentWifi = networkInfo.getExtraInfo().replace("\"", "");
                     } else {
                         Log.e(TAG, "currentWifi: " + (networkInfo == null));
@@ -584,10 +584,10 @@ public class WiFiAdmin {
             Log.d(TAG, "addNetwork: " + wcgID + ">>" + b);
         }
         Method connect = connectWifiByReflectMethod(wcgID);
-        // Returns false only when the reflective connect ran and enableNetwork reported failure.
-        // When no connect method ran, the result is true whatever enableNetwork returned,
-        // including when wcgID stayed -1.
-        if (connect != null && !b) {
+        // Returns false when wcgID stayed -1, or when the reflective connect ran and enableNetwork
+        // reported failure. When no connect method ran for a registered id, the result is true
+        // whatever enableNetwork returned.
+        if (wcgID == -1 || (connect != null && !b)) {
             return false;
         }
         return true;
@@ -656,7 +656,7 @@ public class WiFiAdmin {
             // key management index 4 is WPA2_PSK
             WifiConfig.allowedKeyManagement.set(4);
             WifiConfig.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.TKIP);
-            WifiConfig.allowedProtocols.set(WifiConfiguration.Protocol.WPA);
+            WifiConfig.allowedProtocols.set(WifiConfiguration.Protocol.RSN);
             WifiConfig.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);
             WifiConfig.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.CCMP);
             WifiConfig.status = WifiConfiguration.Status.ENABLED;
@@ -667,6 +667,9 @@ public class WiFiAdmin {
     private WifiConfiguration IsExists(String SSID) {
         //--检查added Network--
         List<WifiConfiguration> existingConfigs = mWifiManager.getConfiguredNetworks();
+        if (existingConfigs == null) {
+            return null;
+        }
         for (WifiConfiguration existingConfig : existingConfigs) {
             // Matches only when SSID is given without quotes. An already quoted name is wrapped
             // again and never matches.
@@ -736,7 +739,7 @@ public class WiFiAdmin {
             // key management index 4 is WPA2_PSK
             WifiConfig.allowedKeyManagement.set(4);
             WifiConfig.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.TKIP);
-            WifiConfig.allowedProtocols.set(WifiConfiguration.Protocol.WPA);
+            WifiConfig.allowedProtocols.set(WifiConfiguration.Protocol.RSN);
             WifiConfig.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);
             WifiConfig.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.CCMP);
             WifiConfig.status = WifiConfiguration.Status.ENABLED;
