@@ -102,6 +102,7 @@ public class WiFiConfigFirstActivity extends Activity implements View.OnClickLis
                     if(Build.VERSION.SDK_INT >Build.VERSION_CODES.P) {
                         startActivityForResult(new Intent(WiFiConfigFirstActivity.this,ConfigWiFiActivity.class),REQUEST_CODE_AP_LIST);
                     }else{
+                        handler.removeMessages(TAG_DELAY_SCAN_APS);
                         handler.sendEmptyMessageDelayed(TAG_DELAY_SCAN_APS,2000);
                     }
                 }
@@ -155,6 +156,12 @@ public class WiFiConfigFirstActivity extends Activity implements View.OnClickLis
             setResult(RESULT_OK,data);
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
