@@ -154,6 +154,14 @@ public class ZJViewerHelper implements IDeviceCfgUpdateListener, IUserCfgUpdateL
      * Also drops the singleton. The SDK listeners were registered on this instance.
      */
     public void destroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        if (sp != null) {
+            sp.release();
+            sp = null;
+        }
         ZJViewerSdk.getInstance().destroy();
         instance = null;
     }
@@ -180,8 +188,8 @@ public class ZJViewerHelper implements IDeviceCfgUpdateListener, IUserCfgUpdateL
         String user_id = myShared_login.getStr("id");
 
         if (serverStatus.equals(ServerStatusEnum.CONNECT)) {
-            // Login is attempted only on the first CONNECT in this instance's lifetime. Later
-            // reconnects skip it.
+            // Login is attempted on the first CONNECT in this instance's lifetime. Later
+            // reconnects skip it unless that attempt failed.
             if (first) {
                 first = false;
                 ZJLog.e("hyb", "loginByThirdParty onServerStatusChange user_id=" + user_id);
@@ -189,7 +197,7 @@ public class ZJViewerHelper implements IDeviceCfgUpdateListener, IUserCfgUpdateL
                 if (user_id.equals("") || user_id == null || MainApplication.isLogin) {
                     MainApplication.isLogin = false;
                 } else {
-                    // isLogin is set before the result arrives, and it stays true if onError
+                    // isLogin is set before the result arrives, and it is reset if onError
                     // fires.
                     MainApplication.isLogin = true;
                     ZJViewerSdk.getInstance().getUserInstance().loginByThirdParty(AccountTypeEnum.DEFAULT, user_id, "", new IResultCallback() {
@@ -204,6 +212,8 @@ public class ZJViewerHelper implements IDeviceCfgUpdateListener, IUserCfgUpdateL
                         @Override
                         public void onError(int i) {
                             LogCat.aaa("loginByThirdParty error=" + i);
+                            MainApplication.isLogin = false;
+                            first = true;
                         }
                     });
                 }
@@ -370,9 +380,9 @@ public class ZJViewerHelper implements IDeviceCfgUpdateListener, IUserCfgUpdateL
         // From API 31 a PendingIntent must state its mutability, which is why FLAG_IMMUTABLE is
         // used there.
         if (Build.VERSION.SDK_INT >= 31) {
-            intent = PendingIntent.getActivity(context, 0,notificationIntent, PendingIntent.FLAG_IMMUTABLE);
+            intent = PendingIntent.getActivity(context, 0,notificationIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
-            intent = PendingIntent.getActivity(context, 0,notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+            intent = PendingIntent.getActivity(context, 0,notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
 
@@ -399,9 +409,9 @@ public class ZJViewerHelper implements IDeviceCfgUpdateListener, IUserCfgUpdateL
         mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent mPendingIntent = null;
         if (android.os.Build.VERSION.SDK_INT >= 31) {
-            mPendingIntent = PendingIntent.getActivity(MainApplication.myContext, 0, mIntent, PendingIntent.FLAG_IMMUTABLE);
+            mPendingIntent = PendingIntent.getActivity(MainApplication.myContext, 0, mIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
-            mPendingIntent = PendingIntent.getActivity(MainApplication.myContext, 0, mIntent, PendingIntent.FLAG_ONE_SHOT);
+            mPendingIntent = PendingIntent.getActivity(MainApplication.myContext, 0, mIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         String channelName = "my_channel_NAME";
