@@ -20,6 +20,7 @@ import net.zalnovel.xhlzn.camera.DeviceHomeActivity;
 import net.zalnovel.xhlzn.camera.SetCameraNameActivity;
 import net.zalnovel.xhlzn.tools.LogCat;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -28,6 +29,8 @@ import rx.schedulers.Schedulers;
  *
  */
 public class AddDeviceByApActivity extends CameraBaseActivity {
+
+    private Subscription mBindSubscription;
 
     /**
      * Runs the pairing flow for an AP-mode device, using the "ssid" and "wifi_pwd" extras from the
@@ -56,6 +59,9 @@ public class AddDeviceByApActivity extends CameraBaseActivity {
         // Stops the shared activator when this screen goes away. The manager is a singleton, so
         // leaving it running would keep delivering events to this finished activity's callback.
         ApActivatorManager.getInstance().destroy();
+        if (mBindSubscription != null) {
+            mBindSubscription.unsubscribe();
+        }
     }
 
     /**
@@ -87,7 +93,7 @@ public class AddDeviceByApActivity extends CameraBaseActivity {
 
                 // The bind request runs on the IO scheduler and its result is handled on the main
                 // thread, because the handler starts and finishes activities.
-                MainApplication.api.bind_other_dev(MainApplication.mParame.bind_other_dev(deviceId, "1", deviceVersion))
+                mBindSubscription = MainApplication.api.bind_other_dev(MainApplication.mParame.bind_other_dev(deviceId, "1", deviceVersion))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
@@ -97,7 +103,7 @@ public class AddDeviceByApActivity extends CameraBaseActivity {
                             // OtherDevResultBean, so only the fields that bean declares are read.
                             OtherDevResultBean allCameraDataBean = gson.fromJson(gson.toJson((Object) result), OtherDevResultBean.class);
                             // Only err == 0 moves on to naming. Any other code leaves this screen
-                            // open with no message. A failed request is only logged.
+                            // open with no message. A failed request shows the fail dialog.
                             if (allCameraDataBean.getErr() == 0) {
                                 ZJLog.e("hyb", "groupList onActiveSuccess=" + deviceId);
                                 Intent intent = new Intent();
@@ -122,7 +128,10 @@ public class AddDeviceByApActivity extends CameraBaseActivity {
                                 }
                                 finish();
                             }
-                        }, e -> LogCat.aaa("AddDeviceByApActivity bindDevice error =" + e.getMessage()));
+                        }, e -> {
+                            LogCat.aaa("AddDeviceByApActivity bindDevice error =" + e.getMessage());
+                            showFailView();
+                        });
             }
 
             @Override
