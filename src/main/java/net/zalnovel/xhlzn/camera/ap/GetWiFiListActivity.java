@@ -75,7 +75,12 @@ public class GetWiFiListActivity extends CameraBaseActivity implements AdapterVi
         wifilist_none_layout = findViewById(R.id.wifilist_none_layout);
         search_wifi_ll = findViewById(R.id.search_wifi_ll);
         refresh_iv = (ImageView) findViewById(R.id.refresh_iv);
-        refresh_iv.setOnClickListener(this);
+        refresh_iv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                refreshWifiList(v);
+            }
+        });
         search_wifi_iv = (ImageView) findViewById(R.id.search_wifi_iv);
         // The search icon's background must be an AnimationDrawable or this cast throws.
         animation = (AnimationDrawable) search_wifi_iv.getBackground();
