@@ -23,6 +23,7 @@ public class DealerMainActivity extends BaseActivity implements View.OnClickList
     private TextView[] mTextViews;
     private Fragment mCurrentFragment;
     private int mContainerId;
+    private static final String TAB_TAG = "dealer_tab_";
 
     @Override
     public int getLayoutId() {
@@ -35,12 +36,18 @@ public class DealerMainActivity extends BaseActivity implements View.OnClickList
         LinearLayout root = (LinearLayout) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         FrameLayout container = new FrameLayout(this);
         mContainerId = View.generateViewId();
+        FragmentManager manager = getSupportFragmentManager();
+        for (int i = 0; i < mFragments.length; i++) {
+            // 重建时沿用系统恢复的 fragment 及其原容器 id
+            mFragments[i] = manager.findFragmentByTag(TAB_TAG + i);
+            if (mFragments[i] != null) mContainerId = mFragments[i].getId();
+        }
         container.setId(mContainerId);
         root.addView(container, 0, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         mTextViews = new TextView[]{findViewById(R.id.home_tv), findViewById(R.id.shop_tv), findViewById(R.id.gerenzhognxin_tv)};
-        mFragments[0] = new FunctionFragment();
-        mFragments[1] = new EquitmentFragment();
-        mFragments[2] = new UserCenterFragment();
+        if (mFragments[0] == null) mFragments[0] = new FunctionFragment();
+        if (mFragments[1] == null) mFragments[1] = new EquitmentFragment();
+        if (mFragments[2] == null) mFragments[2] = new UserCenterFragment();
         showTab(0);
     }
 
@@ -79,7 +86,7 @@ public class DealerMainActivity extends BaseActivity implements View.OnClickList
         }
         mCurrentFragment = fragment;
         if (!fragment.isAdded()) {
-            transaction.add(mContainerId, fragment).show(fragment).commit();
+            transaction.add(mContainerId, fragment, TAB_TAG + index).show(fragment).commit();
         } else {
             transaction.show(fragment).commit();
         }
