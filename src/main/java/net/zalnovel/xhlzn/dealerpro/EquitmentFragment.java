@@ -119,6 +119,7 @@ public class EquitmentFragment extends BaseFragment {
                     pullListView.onPullUpRefreshComplete();
                     llNonet.setVisibility(View.GONE);
                     if (bean.getErr() != 0 || bean.getData() == null) {
+                        if (page > 1) page--;
                         showErrorDialog(getString(R.string.caozuoshibai));
                         return;
                     }
@@ -140,6 +141,8 @@ public class EquitmentFragment extends BaseFragment {
                     if (page == 1) {
                         llNonet.setVisibility(View.VISIBLE);
                         llNodata.setVisibility(View.GONE);
+                    } else {
+                        page--;
                     }
                 });
     }
