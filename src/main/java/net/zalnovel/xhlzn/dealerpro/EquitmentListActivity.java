@@ -101,11 +101,12 @@ public class EquitmentListActivity extends BaseActivity {
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 //上拉加载更多
                 setLastUpdateTime(pullListView);
-                // page is increased before the check, and it is not restored when no request is
+                // page is increased before the check, and it is restored when no request is
                 // sent.
                 page++;
-                // A request is sent only while the increased page is still below page_sum.
-                if (page >= page_sum) {
+                // A request is sent only while the increased page does not exceed page_sum.
+                if (page > page_sum) {
+                    page--;
                     showErrorDialog("已无更多数据!");
                     pullListView.onPullUpRefreshComplete();
                 } else {
@@ -136,8 +137,9 @@ public class EquitmentListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // This reloads the current page every time the activity resumes, so items scanned in
+        // This reloads the list from the first page every time the activity resumes, so items scanned in
         // QRScannerActivity show up on return.
+        page = 1;
         if (page_type == 1) {
             getDataRuKuList();
         } else {
@@ -175,6 +177,8 @@ public class EquitmentListActivity extends BaseActivity {
                 // list and shows the no-data view.
                 if (page == 1) {
                     pullListView.setVisibility(View.VISIBLE);
+                    llNodata.setVisibility(View.GONE);
+                    llNonet.setVisibility(View.GONE);
                     mAdapter = new Adapter(list);
                     mListView.setAdapter(mAdapter);
                     pullListView.onPullDownRefreshComplete();
@@ -188,6 +192,7 @@ public class EquitmentListActivity extends BaseActivity {
                     // page is not empty.
                     if (list.size() == 0) {
                         showErrorDialog("无更多数据!");
+                        pullListView.onPullUpRefreshComplete();
                         return;
                     } else {
                         mAdapter.additem(list);
@@ -203,6 +208,11 @@ public class EquitmentListActivity extends BaseActivity {
                 // view.
                 toast("没有网络");
                 MyProgressDialog.close();
+                pullListView.onPullDownRefreshComplete();
+                pullListView.onPullUpRefreshComplete();
+                if (page > 1) {
+                    page--;
+                }
                 pullListView.setVisibility(View.GONE);
                 llNonet.setVisibility(View.VISIBLE);
             }
@@ -224,6 +234,8 @@ public class EquitmentListActivity extends BaseActivity {
                 page_sum = bean.getData().getPagecount();
                 if (page == 1) {
                     pullListView.setVisibility(View.VISIBLE);
+                    llNodata.setVisibility(View.GONE);
+                    llNonet.setVisibility(View.GONE);
                     mAdapter = new Adapter(list);
                     mListView.setAdapter(mAdapter);
                     pullListView.onPullDownRefreshComplete();
@@ -235,6 +247,7 @@ public class EquitmentListActivity extends BaseActivity {
                 } else {
                     if (list.size() == 0) {
                         showErrorDialog("无更多数据!");
+                        pullListView.onPullUpRefreshComplete();
                         return;
                     } else {
                         mAdapter.additem(list);
@@ -248,6 +261,11 @@ public class EquitmentListActivity extends BaseActivity {
             public void call(Throwable throwable) {
                 toast("没有网络");
                 MyProgressDialog.close();
+                pullListView.onPullDownRefreshComplete();
+                pullListView.onPullUpRefreshComplete();
+                if (page > 1) {
+                    page--;
+                }
                 pullListView.setVisibility(View.GONE);
                 llNonet.setVisibility(View.VISIBLE);
             }
