@@ -43,6 +43,7 @@ public class ScanIncomingActivity extends BaseActivity implements SurfaceHolder.
     private Camera mCamera;
     private SurfaceHolder mHolder;
     private boolean mBusy;
+    private String mLastCode;
 
     @Override
     public int getLayoutId() {
@@ -136,9 +137,10 @@ public class ScanIncomingActivity extends BaseActivity implements SurfaceHolder.
                 }
                 String result = text;
                 runOnUiThread(() -> {
-                    if (result == null) {
+                    if (result == null || result.equals(mLastCode)) {
                         requestFrame();
                     } else {
+                        mLastCode = result;
                         phoneEt.setText(result);
                         scanIn(result);
                     }
