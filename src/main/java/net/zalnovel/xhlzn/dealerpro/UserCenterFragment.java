@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 
@@ -34,6 +35,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -50,6 +52,10 @@ public class UserCenterFragment extends BaseFragment {
 
     @BindView(R.id.usercenter_bottom_tv)
     TextView usercenterBottomTv;
+
+    private Unbinder mUnbinder;
+    private Subscription mQueryYueSubscription;
+    private Subscription mConfigSubscription;
 
     @Override
     protected int setView() {
@@ -85,7 +91,7 @@ public class UserCenterFragment extends BaseFragment {
 
         Observable<Object> mObservable = MainApplication.api.QueryYue(paramsIndex);
 
-        mObservable.subscribeOn(Schedulers.io())
+        mQueryYueSubscription = mObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Object>() {
                     @Override
@@ -106,7 +112,7 @@ public class UserCenterFragment extends BaseFragment {
                                 APPConfig.USER_NAME = jsonObject_data.getString("nickname");
 
 
-                                MyShared mShared = new MyShared("LOGINABOUT_SHARED_NAME", getActivity().getApplicationContext());
+                                MyShared mShared = new MyShared("LOGINABOUT_SHARED_NAME", mActivity.getApplicationContext());
                                 mShared.put("name", APPConfig.USER_NAME);
 
                                 LogCat.aaa("用户ID为" + APPConfig.USER_ID);
@@ -143,7 +149,7 @@ public class UserCenterFragment extends BaseFragment {
 
         Observable<Object> mObservable = MainApplication.api.getAPPConfigMessage(paramsIndex);
 
-        mObservable.subscribeOn(Schedulers.io())
+        mConfigSubscription = mObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Object>() {
                     @Override
@@ -218,8 +224,16 @@ public class UserCenterFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         // The @BindView fields stay null until this bind call against the inflated root.
-        ButterKnife.bind(this, rootView);
+        mUnbinder = ButterKnife.bind(this, rootView);
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mQueryYueSubscription != null) mQueryYueSubscription.unsubscribe();
+        if (mConfigSubscription != null) mConfigSubscription.unsubscribe();
+        if (mUnbinder != null) mUnbinder.unbind();
+        super.onDestroyView();
     }
 
 
@@ -244,7 +258,7 @@ public class UserCenterFragment extends BaseFragment {
                             // runs.
                             EventBus.getDefault().post(new TagEvent(TagAction.STAR_BLE_DISCON));
                             toast("退出成功!");
-                            APPConfig.exitAppUser(getActivity());
+                            APPConfig.exitAppUser(mActivity);
                         } else
                             showErrorDialog("退出失败!");
                     }

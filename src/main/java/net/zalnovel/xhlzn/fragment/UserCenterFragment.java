@@ -385,7 +385,7 @@ public class UserCenterFragment extends BaseFragment {
 
                             // The service phone is wrapped in a font tag so Html.fromHtml renders
                             // it in blue.
-                            String hintStr = getString(R.string.tv_hint_customer_service) + ":" + "  <font color='#4389F2'>" + APPConfig.APP_Service_Tel + "</font>";
+                            String hintStr = mActivity.getString(R.string.tv_hint_customer_service) + ":" + "  <font color='#4389F2'>" + APPConfig.APP_Service_Tel + "</font>";
                             usercenterBottomTv.setText(Html.fromHtml(hintStr));
 
                             // SET_VEDIO is posted only after the fields above are assigned, so
