@@ -139,6 +139,7 @@ public class ESPLock {
     public void screenshot(IScreenshot iScreenshot){
         if(!elock.runflag) {
             iScreenshot.onImg(null);
+            return;
         }
         if(!mIsScreenshot && mIScreenshot == null){
             mIsScreenshot = true;
