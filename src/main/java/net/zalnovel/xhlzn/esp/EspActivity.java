@@ -38,6 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -63,6 +64,8 @@ public class EspActivity extends BaseActivity implements View.OnClickListener {
     private boolean admin;
 
     private int num;
+    private Subscription mEventSubscription;
+    private Subscription mInfoSubscription;
     private SmartRefreshLayout smartRefreshLayout;
 
     @Override
@@ -78,6 +81,12 @@ public class EspActivity extends BaseActivity implements View.OnClickListener {
         // The static reference is dropped before teardown, and the EventBus unregister here pairs
         // with the register in onCreate.
         mMenLingHomeActivity = null;
+        if (mEventSubscription != null) {
+            mEventSubscription.unsubscribe();
+        }
+        if (mInfoSubscription != null) {
+            mInfoSubscription.unsubscribe();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -152,7 +161,7 @@ public class EspActivity extends BaseActivity implements View.OnClickListener {
     private void getDevInfo() {
         // admin stays false until this reply arrives with role_type 1. Opening settings before
         // then passes false and hides the admin rows.
-        MainApplication.api.get_dev_info_by_sn(MainApplication.mParame.get_other_info(mBellSN))
+        mInfoSubscription = MainApplication.api.get_dev_info_by_sn(MainApplication.mParame.get_other_info(mBellSN))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -196,15 +205,22 @@ public class EspActivity extends BaseActivity implements View.OnClickListener {
 
     private void getMaoYanEvent(String pageid, String pagesize) {
         // The list is cleared when the request is sent, not when the reply comes back.
+        if (mEventSubscription != null) {
+            mEventSubscription.unsubscribe();
+        }
         if (num == 0) {
             list.clear();
+            smartRefreshLayout.setEnableLoadMore(true);
+            if (mRecyclerView.getAdapter() != null) {
+                ((BaseAdapter) mRecyclerView.getAdapter()).notifyDataSetChanged();
+            }
         }
 
         Map<String, String> params = new HashMap<>();
         params.put("pageid", "" + pageid);
         params.put("pagesize", "" + pagesize);
         params.put("door_bell_sn", "" + mBellSN);
-        MainApplication.api.espEventList(params)
+        mEventSubscription = MainApplication.api.espEventList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -224,8 +240,8 @@ public class EspActivity extends BaseActivity implements View.OnClickListener {
                         num++;
                     }
 
-                    // An empty page leaves the current adapter in place. Otherwise a new adapter
-                    // is built over the same shared list.
+                    // An empty page leaves the current adapter in place. Otherwise the adapter
+                    // over the same shared list is created once and then notified.
                     if (rows.size() > 0) {
                         for (EspEventListBean.Data.Rows row : rows) {
                             EspEventBean espEventBean = new EspEventBean();
@@ -239,10 +255,15 @@ public class EspActivity extends BaseActivity implements View.OnClickListener {
                             espEventBean.timestamp = row.timestamp;
                             list.add((espEventBean));
                         }
-                        mRecyclerView.setAdapter(new MyAdapter(list));
+                        if (mRecyclerView.getAdapter() == null) {
+                            mRecyclerView.setAdapter(new MyAdapter(list));
+                        } else {
+                            ((BaseAdapter) mRecyclerView.getAdapter()).notifyDataSetChanged();
+                        }
                     }
                 }, throwable -> {
-
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 });
 
 
