@@ -87,17 +87,25 @@ public class EspEditNameActivity extends BaseActivity implements View.OnClickLis
     }
 
     public void editDeviceName(String name) {
-        // The dialog is closed and the screen finished only on success. On failure the error is
-        // logged and nothing else happens.
+        // The screen is finished only on success. On failure or a refusal (err != 0) the dialog is
+        // closed and a message is shown.
         MyProgressDialog.show(this, "正在保存...");
         MainApplication.api.edit_maoyan_dev_name(MainApplication.mParame.edit_other_dev_name(mBellSN,name))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     MyProgressDialog.close();
+                    if (new Gson().toJsonTree(s).getAsJsonObject().get("err").getAsInt() != 0) {
+                        ToastUtils.showShort("保存失败");
+                        return;
+                    }
                     ToastUtils.showShort("保存成功");
                     finish();
-                }, throwable -> LogCat.aaa("bindDevice error =" + throwable.getMessage()));
+                }, throwable -> {
+                    LogCat.aaa("bindDevice error =" + throwable.getMessage());
+                    MyProgressDialog.close();
+                    ToastUtils.showShort("保存失败");
+                });
     }
 
     private void getDeviceDetail() {
