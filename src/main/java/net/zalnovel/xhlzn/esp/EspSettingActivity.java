@@ -145,10 +145,12 @@ public class EspSettingActivity extends BaseActivity implements View.OnClickList
                         // open.
                         EventBus.getDefault().post(new UnbindEvent());
                         ToastUtils.showShort("解绑成功");
+                    } else {
+                        ToastUtils.showShort("解绑失败");
                     }
                 }, throwable -> {
                     MyProgressDialog.close();
-
+                    ToastUtils.showShort("解绑失败");
                 });
     }
 
