@@ -193,6 +193,7 @@ public class EspShareActivity extends BaseActivity implements View.OnClickListen
                             LogCat.aaa(TAG + "loginByThirdParty inviteUserByAccount " + "user id=" + userId);
                             shareOtherDevice(userId);
                         } else {
+                            MyProgressDialog.close();
                             showErrorDialog("网络请求失败");
                         }
                     } catch (JSONException e) {
@@ -330,7 +331,8 @@ public class EspShareActivity extends BaseActivity implements View.OnClickListen
     private void cancelDeviceShare(List<EspShareListBean.Data> mDatas,int position,String sn) {
         // The row's user_id goes in the "id" field. The list is the adapter's, which is the same
         // object as result_list.
-        String user_id = ""+mDatas.get(position).user_id;
+        EspShareListBean.Data item = mDatas.get(position);
+        String user_id = ""+item.user_id;
         Map<String, String> para = new HashMap<>();
         para.put("id", user_id);
         para.put("sn", sn);
@@ -347,7 +349,7 @@ public class EspShareActivity extends BaseActivity implements View.OnClickListen
                         if (bean.getErr() == 0) {
                             // Removes by object, so the row is found even if its index has since
                             // changed.
-                            result_list.remove(mDatas.get(position));
+                            result_list.remove(item);
                             adapter.notifyDataSetChanged();
                         } else {
                             showErrorDialog(bean.getData());
