@@ -81,8 +81,11 @@ public class EspVideoRecord {
             // stop() skips the muxer if construction left it null. Any exception from stopping or
             // releasing it is only printed.
             if (mMuxer != null) {
-                mMuxer.stop();
-                mMuxer.release();
+                try {
+                    mMuxer.stop();
+                } finally {
+                    mMuxer.release();
+                }
 
             }
         }catch (Exception e){
