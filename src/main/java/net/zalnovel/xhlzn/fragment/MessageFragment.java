@@ -79,7 +79,7 @@ public class MessageFragment extends BaseFragment {
                 page++;
                 // page_sum comes from the latest response. It stays 0 until one arrives, so any
                 // pull-up before then stops here.
-                if (page >= page_sum) {/*当超过最大页数时*/
+                if (page > page_sum) {/*当超过最大页数时*/
                     showErrorDialog("无更多推送消息!");
                     pullListView.onPullUpRefreshComplete();
                 } else {
@@ -103,7 +103,7 @@ public class MessageFragment extends BaseFragment {
         switch (event.getAction()) {
             case ALIPHSH_DERVICE_ID_GET://设备ID获取
                 //调用请求
-                if (page_sum != 0) {
+                if (page_sum != 0 || mAdapter == null) {
                     // Skips while a request from getData is outstanding. Pull gestures do not
                     // check this flag.
                     if (loading) return;
@@ -154,8 +154,8 @@ public class MessageFragment extends BaseFragment {
 
     public void getData() {
         MyProgressDialog.show(getActivity(), "正在加载...");
-        // Set before the request so onTagEvent does not start a second one. The success handler
-        // clears it.
+        // Set before the request so onTagEvent does not start a second one. Both the success and
+        // error handlers clear it.
         loading = true;
         MainApplication.api.getPushList(MainApplication.mParame.getPushList(page))
                 .subscribeOn(Schedulers.io())
@@ -184,10 +184,11 @@ public class MessageFragment extends BaseFragment {
                             llNonet.setVisibility(View.GONE);
                         }
                     } else {//当不为1
-                        // An empty later page only shows a dialog. The list stays as it was and
-                        // onPullUpRefreshComplete is not called.
+                        // An empty later page only shows a dialog and completes the pull-up. The
+                        // list stays as it was.
                         if (temp_list.size() == 0) {
                             showErrorDialog("无更多收货地址!");
+                            pullListView.onPullUpRefreshComplete();
                             return;
                         }
                         mAdapter.additem(temp_list);
@@ -197,8 +198,12 @@ public class MessageFragment extends BaseFragment {
                 }, e -> {
                     // Any error, on any page, hides the list and shows the no-network layout.
                     // llNodata is left as it is.
+                    loading = false;
                     toast("没有网络");
                     MyProgressDialog.close();
+                    pullListView.onPullDownRefreshComplete();
+                    pullListView.onPullUpRefreshComplete();
+                    if (page > 1) page--;
                     pullListView.setVisibility(View.GONE);
                     llNonet.setVisibility(View.VISIBLE);
                 });
