@@ -172,6 +172,11 @@ public class ShopContentFragment extends Fragment {
                 .subscribe(
                 (bean) -> {
                     MyProgressDialog.close();
+                    if (mPullToRefreshGridView == null) {
+                        return;
+                    }
+                    mPullToRefreshGridView.setVisibility(View.VISIBLE);
+                    llNonet.setVisibility(View.GONE);
                     Gson gson = new Gson();
                     LogCat.aaa("id==" + id + "商品列表::" + gson.toJson(bean));
                     List<ShopListDataBean.Data.Rows> temp_list = new ArrayList<>();
@@ -198,8 +203,17 @@ public class ShopContentFragment extends Fragment {
                 (throwable) -> {
                     LogCat.aaa("商品列表解析失败！！！！！！！！！！！");
                     MyProgressDialog.close();
-                    // On failure the grid is hidden and the no-network layout shown. Nothing in
-                    // this class makes the grid visible again.
+                    if (mPullToRefreshGridView == null) {
+                        return;
+                    }
+                    // On failure the grid is hidden and the no-network layout shown until a
+                    // later load succeeds.
+                    if (page == 1) {
+                        mPullToRefreshGridView.onPullDownRefreshComplete();
+                    } else {
+                        mPullToRefreshGridView.onPullUpRefreshComplete();
+                        page--;
+                    }
                     mPullToRefreshGridView.setVisibility(View.GONE);
                     llNonet.setVisibility(View.VISIBLE);
                 }
