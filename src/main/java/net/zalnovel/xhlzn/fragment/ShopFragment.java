@@ -32,6 +32,7 @@ import net.zalnovel.xhlzn.tools.LogCat;
 import net.zalnovel.xhlzn.view.MyProgressDialog;
 import net.zalnovel.xhlzn.view.PullToRefresh.PullToRefreshGridView;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -46,6 +47,7 @@ public class ShopFragment extends BaseFragment {
     ShopTypeTitleAdapter mShopTypeTitleAdapter;
     TabFragmentPagerAdapter mTabFragmentPagerAdapter;
     private List<Fragment> list;
+    private Subscription mSubscription;
 
     @Override
     protected void initData(Bundle savedInstanceState) {
@@ -83,7 +85,7 @@ public class ShopFragment extends BaseFragment {
         if (getActivity() == null || !isAdded()) //如果该fragment没有跟父activity关联上就直接return不操作
             return;
         MyProgressDialog.show(getActivity(), "正在加载...");
-        MainApplication.api.getShopTypeList(MainApplication.mParame.getShopTypeList())
+        mSubscription = MainApplication.api.getShopTypeList(MainApplication.mParame.getShopTypeList())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -121,9 +123,9 @@ public class ShopFragment extends BaseFragment {
                                 ShopContentFragment mFragmentall = ShopContentFragment.newInstance(recordsBean.getId());
                                 list.add(mFragmentall);
                             }
-                            // The pager adapter is built on the activity's fragment manager, not
-                            // on this fragment's child manager.
-                            mTabFragmentPagerAdapter = new TabFragmentPagerAdapter(getActivity().getSupportFragmentManager(), list);
+                            // The pager adapter is built on this fragment's child manager, not
+                            // on the activity's fragment manager.
+                            mTabFragmentPagerAdapter = new TabFragmentPagerAdapter(getChildFragmentManager(), list);
                             mviewpager.setAdapter(mTabFragmentPagerAdapter);
                         },
                         (throwable) -> {
@@ -155,6 +157,10 @@ public class ShopFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+            MyProgressDialog.close();
+        }
         super.onDestroyView();
         unbinder.unbind();
     }
