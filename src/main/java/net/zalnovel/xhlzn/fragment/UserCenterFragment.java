@@ -59,6 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -87,6 +88,7 @@ public class UserCenterFragment extends BaseFragment {
     @BindView(R.id.hardupdata_ll)
     LinearLayout hardupdataLl;
     private Handler mHandler = new Handler();
+    private Subscription mQueryYueSubscription;
 
     private BleService bleService = null;
     private boolean mShow = false;
@@ -162,6 +164,10 @@ public class UserCenterFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mQueryYueSubscription != null && !mQueryYueSubscription.isUnsubscribed()) {
+            mQueryYueSubscription.unsubscribe();
+            MyProgressDialog.close();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -249,7 +255,10 @@ public class UserCenterFragment extends BaseFragment {
         // The dialog is closed in both the success and error callbacks. On the success path, close
         // runs before parsing, so a JSONException still leaves it closed.
         MyProgressDialog.show(mActivity, getString(R.string.tv_in_load));
-        MainApplication.api.QueryYue(params).subscribeOn(Schedulers.io())
+        if (mQueryYueSubscription != null) {
+            mQueryYueSubscription.unsubscribe();
+        }
+        mQueryYueSubscription = MainApplication.api.QueryYue(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     //处理结果
