@@ -67,7 +67,10 @@ public class NativeJs {
             key = mUserKey;
         } else {
             for (Cookie cooky : cookies) {
-                key = cooky.name() + "=" + cooky.value();
+                if (!key.isEmpty()) {
+                    key += "; ";
+                }
+                key += cooky.name() + "=" + cooky.value();
             }
         }
 
@@ -131,6 +134,16 @@ public class NativeJs {
             @Override
             public void onSuccess(File file) {
                 Log.i("aaa", "下载成功");
+                LogCat.aaa("file===" + file.getPath());
+                LogCat.aaa("filename===" + file.getName());
+                LogCat.aaa("filelength===" + file.length());
+                Toast.makeText(mContext, StringUtils.getString(R.string.tv_xiazaiwancheng), Toast.LENGTH_LONG).show();
+
+                try {
+                    DownloadUtils.saveVideoToMediaStore(mContext, file);
+                } catch (IOException e) {
+                    LogCat.aaa("save video to mediaStore failure, error:" + e.getMessage());
+                }
             }
 
             @Override
@@ -147,16 +160,6 @@ public class NativeJs {
             public void onFinished() {
                 Log.i("aaa", "结束下载");
                 MyProgressDialog.close();
-                LogCat.aaa("file===" + filepath);
-                LogCat.aaa("filename===" + mFile.getName());
-                LogCat.aaa("filelength===" + mFile.length());
-                Toast.makeText(mContext, StringUtils.getString(R.string.tv_xiazaiwancheng), Toast.LENGTH_LONG).show();
-
-                try {
-                    DownloadUtils.saveVideoToMediaStore(mContext, mFile);
-                } catch (IOException e) {
-                    LogCat.aaa("save video to mediaStore failure, error:" + e.getMessage());
-                }
             }
 
             @Override
@@ -176,7 +179,9 @@ public class NativeJs {
                     numberFormat = NumberFormat.getInstance();
                     numberFormat.setMaximumFractionDigits(0);
                 }
-                MyProgressDialog.setMessage(StringUtils.getString(R.string.tv_zhengzaixiazai) + numberFormat.format((float) l1 / (float) l * 100) + "%");
+                if (l > 0) {
+                    MyProgressDialog.setMessage(StringUtils.getString(R.string.tv_zhengzaixiazai) + numberFormat.format((float) l1 / (float) l * 100) + "%");
+                }
             }
         });
 
