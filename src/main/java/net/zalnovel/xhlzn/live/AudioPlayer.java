@@ -24,8 +24,8 @@ public class AudioPlayer extends Thread {
 
     private AudioManager audioManager;
     private AudioTrack mAudioTarack;
-    private boolean isPause;
-    private boolean isPlay;
+    private volatile boolean isPause;
+    private volatile boolean isPlay;
     public static final int TYPE_ADD = 1;
     public static final int TYPE_GET = 2;
     public static final int TYPE_CLEAR = 3;
@@ -39,8 +39,8 @@ public class AudioPlayer extends Thread {
     private final int sampleRateInHz = 8000;//采样率
     private boolean closeSoundTouch = true;
     private int voice;
-    private boolean isSpeakOver = true;
-    private boolean isRecord;
+    private volatile boolean isSpeakOver = true;
+    private volatile boolean isRecord;
     private AudioRecord audioRecord;
     private SoundTouch soundTouch;
     private AvClient client;
@@ -247,6 +247,18 @@ public class AudioPlayer extends Thread {
     }
 
     public void release() {
+        isRecord = false;
+        while (!isSpeakOver) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        if (audioManager != null) {
+            audioManager.setSpeakerphoneOn(false);
+            audioManager.setMode(AudioManager.MODE_NORMAL);
+        }
         if (canceler != null) {
             try {
                 canceler.setEnabled(false);
@@ -317,6 +329,9 @@ public class AudioPlayer extends Thread {
                     audioRecord.startRecording();
                 } catch (Exception e) {
                     Log.e(TAG, "run: audioRecord.startRecording() ");
+                }
+                if (audioRecord.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING) {
+                    isRecord = false;
                 }
                 short[] midresult = new short[160];
                 int size = 0;
