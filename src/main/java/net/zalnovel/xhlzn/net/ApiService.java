@@ -848,8 +848,8 @@ public interface ApiService {
     @POST("/v1/api/user/outside/app/share/device")
     Observable<Object> exitShare(@Header("token") String token,@Body Map<String, String> map);
     //获取二维码KEy
-    @GET("/v1/api/user/device/qr/code/list?user_key={key}")
-    Observable<Object> getMaoDevice(@Header("token") String token,@Query("key") String key);
+    @GET("/v1/api/user/device/qr/code/list")
+    Observable<Object> getMaoDevice(@Header("token") String token,@Query("user_key") String key);
     //获取事件记录
     @GET("/v1/api/user/event_record/{device_id}/devicees")
     Observable<Object> getMaoYanEvent(@Header("token") String token,@Path("device_id") String id,@Query("page") String page,@Query("page_number") String page_number);
