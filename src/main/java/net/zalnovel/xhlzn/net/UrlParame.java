@@ -74,6 +74,7 @@ public class UrlParame {
         WebView webView = new WebView(context);
         WebSettings settings = webView.getSettings();
         volleyMap.put("ua", settings.getUserAgentString());//浏览器 User-Agent
+        webView.destroy();
         // Fixed value, not read from the device.
         volleyMap.put("devicetype", "1");//设备类型
         volleyMap.put("androidid", PhoneConfigUtils.getAndroidId(context));//Android ID
