@@ -554,7 +554,7 @@ public class OffLineLockOperationActivity extends BaseActivity {
 
 
         Log.i("aaa", "产品类型===" + t_type + "版本号====" + t_firmware +
-                "主板的版本号=====" + (Config.MAIN_HardVersion = (buffer[13] & 0xff) << 8) + "副板的版本号" + (Config.OTHER_HardVersion = buffer[14] & 0xff));
+                "主板的版本号=====" + (Config.MAIN_HardVersion = buffer[13] & 0xff) + "副板的版本号" + (Config.OTHER_HardVersion = buffer[14] & 0xff));
         if (Config.mDeviceType != t_type || Config.mFirmwareType != t_firmware) {
             Config.mDeviceType = t_type;
             Config.mFirmwareType = t_firmware;
@@ -601,7 +601,7 @@ public class OffLineLockOperationActivity extends BaseActivity {
         if (MathUtils.byteToBits(buffer[11])[7]) {
             Log.i("aaa", "此固件支持升级!");
 
-            if (Config.MAIN_HardVersion==0&Config.OTHER_HardVersion==0) {
+            if (is_show_update && Config.MAIN_HardVersion==0&Config.OTHER_HardVersion==0) {
 
                 new AlertView("提示", "检测到当前为固件升级模式请立即升级!", "确定", null, null,
                         OffLineLockOperationActivity.this, AlertView.Style.Alert, new OnItemClickListener() {
@@ -1203,6 +1203,8 @@ public class OffLineLockOperationActivity extends BaseActivity {
 
 
     public void showPawWordInputView() {
+        final boolean closeDoor = close_door_input;
+        close_door_input = false;
         new AlertViewAndEditView("", getString(R.string.qingshuru), getString(R.string.qingshuruliuweishuzimima), getString(R.string.quxiao), null,
                 new String[]{getString(R.string.queding)},
                 this, AlertView.Style.Alert, new OnAlertViewAndEditTextListener() {
@@ -1220,7 +1222,11 @@ public class OffLineLockOperationActivity extends BaseActivity {
                         Common.toast(OffLineLockOperationActivity.this, getString(R.string.lanyadizhiweizhiding));
                         return;
                     }
-                    bleOpenDoor(content+"");
+                    if (closeDoor) {
+                        bleCloseDoor(content+"");
+                    } else {
+                        bleOpenDoor(content+"");
+                    }
                 }
             }
 
@@ -1256,10 +1262,12 @@ public class OffLineLockOperationActivity extends BaseActivity {
 
     }
 
+    private boolean close_door_input = false;
+
     private Handler handler_dialog_view = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            msg.getData();
+            close_door_input = msg.getData().getInt("flag") == 2;
 
 
             showPawWordInputView();
