@@ -82,7 +82,7 @@ public class OffineAdvancedSetupActivity extends BaseActivity implements View.On
 							}
 						}
 					});
-					alertView.setCancelable(true).show();
+					alertView.setCancelable(false).show();
 				} else {
 					PengZhuangState = on;
 					bleWrite((short) 0x3023, SplicerData(TempPawState, PengZhuangState, DingShiState), true);
@@ -112,7 +112,7 @@ public class OffineAdvancedSetupActivity extends BaseActivity implements View.On
 							}
 						}
 					});
-					alertView.setCancelable(true).show();
+					alertView.setCancelable(false).show();
 
 				} else {
 					llDingshiTime.setVisibility(View.GONE);
@@ -420,6 +420,12 @@ public class OffineAdvancedSetupActivity extends BaseActivity implements View.On
 		if (cmd == 0x3012) {
 			MyProgressDialog.close();
 			showToast("设置失败" );
+		}
+		if (cmd == 0x3023 || cmd == 0x3022) {
+			MyProgressDialog.close();
+			showToast("修改失败" );
+			bSound = false;	// 重新读取期间不执行开关回调
+			getLockAboutSet();
 		}
 	}
 	// 读取错误
