@@ -199,7 +199,7 @@ public class OffineSettingActivity extends Activity{
         for (int i = 0; i < dataLen; i++)
             data[i] = value[i + 12];
         if (dataAddr == 0x3003) { // 开门超时报警时间（以秒为单位）
-            final byte time_limit = data[1];
+            final int time_limit = data[1] & 0xFF;
             final PasswordDialog dialog = new PasswordDialog(this, "请输入开门超时报警时间（秒）", new PasswordDialog.Callback() {
                 @Override
                 public void onClickOK(PasswordDialog dialog) {
