@@ -200,6 +200,7 @@ public class OfflineFingerprintListActivity extends BaseActivity implements View
 
     public void getPawList(String s) {
         if (s.equals("")) {
+            pullListView.onPullDownRefreshComplete();
             pullListView.setVisibility(View.GONE);
             llNodata.setVisibility(View.VISIBLE);
             llNonet.setVisibility(View.GONE);
@@ -215,6 +216,7 @@ public class OfflineFingerprintListActivity extends BaseActivity implements View
             data.add(dataOne);
         }
         pullListView.setVisibility(View.VISIBLE);
+        llNodata.setVisibility(View.GONE);
         mAdapter = new Adapter(data);
         FingerintListSize = data.size();
         mListView.setAdapter(mAdapter);
