@@ -92,11 +92,14 @@ public class OfflineHomePageActivity extends FragmentActivity implements View.On
         switch (i) {
             case 0:
                 mImageViews[0].setImageResource(R.drawable.home_yes);
+                mTextViews[0].setTextColor(getResources().getColor(
+                        R.color.home_bottom_select));
+                if (mImageViews.length < 4 || mTextViews.length < 4) {
+                    break;
+                }
                 mImageViews[1].setImageResource(R.drawable.icn_message_false);
                 mImageViews[2].setImageResource(R.drawable.shop_no);
                 mImageViews[3].setImageResource(R.drawable.user_no);
-                mTextViews[0].setTextColor(getResources().getColor(
-                        R.color.home_bottom_select));
                 mTextViews[1].setTextColor(getResources().getColor(R.color.home_bottom_unselect));
                 mTextViews[2].setTextColor(getResources().getColor(
                         R.color.home_bottom_unselect));
