@@ -11,6 +11,7 @@ import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +82,8 @@ public class OfflineNewHomePageFragment extends OfflineBaseFragment {
     AdapterBottom bottomAdapter;
     /**
      * Static, so it is shared by every instance of this fragment. It is started when the service
-     * connects, on resume, on disconnect and on connect timeout, and stopped on BLE_CONNECTED.
+     * connects, on resume, on disconnect and on connect timeout, and stopped on BLE_CONNECTED, on
+     * pause and when the view is destroyed.
      */
     public static Interval mIntervaScanBle;//蓝牙搜索定时器
     /**
@@ -245,8 +247,10 @@ public class OfflineNewHomePageFragment extends OfflineBaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // The scan is stopped before unbinding while bleService still points at the bound service.
+        mIntervaScanBle.stop();
         if (bleService != null) bleService.stopScan();
         mActivity.unbindService(mServiceConnection);
+        bleService = null;
         EventBus.getDefault().unregister(this);
     }
 
@@ -378,6 +382,7 @@ public class OfflineNewHomePageFragment extends OfflineBaseFragment {
         // A null adapter also leads to the enable request.
         if (bluetoothAdapter == null || !bluetoothAdapter.isEnabled()) {
             //because the devices maybe have no BleAdapter.
+            is_show_request_ble = true;
             Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
             startActivityForResult(enableBtIntent, 1000);
         } else {
@@ -442,6 +447,7 @@ public class OfflineNewHomePageFragment extends OfflineBaseFragment {
     @Override
     public void onPause() {
         super.onPause();
+        mIntervaScanBle.stop();
     }
 
     private class AdapterBottom extends BaseAdapter {
@@ -459,7 +465,7 @@ public class OfflineNewHomePageFragment extends OfflineBaseFragment {
         public void additem(BluetoothDeviceBean device) {//处理相同的设备
             boolean conatin = false;
             for (BluetoothDeviceBean i : devices) {
-                if (i.getBluetoothDevice().getName().equals(device.getBluetoothDevice().getName())) {
+                if (TextUtils.equals(i.getBluetoothDevice().getName(), device.getBluetoothDevice().getName())) {
                     conatin = true;
                 }
             }
