@@ -14,7 +14,7 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * OkHttp的HTTPS参数. 设备热点配网时设备用自签名证书, 不传证书时信任任何服务端证书.
+ * OkHttp的HTTPS参数. 设备热点配网时设备用自签名证书, 需传入该证书; 不传证书时使用系统默认信任的证书.
  */
 public class HttpsUtils {
 
@@ -24,7 +24,7 @@ public class HttpsUtils {
     }
 
     /**
-     * @param certificates 信任的服务端证书, null时信任所有证书
+     * @param certificates 信任的服务端证书, null时使用系统默认信任的证书
      * @param bksFile      客户端证书(BKS), 可为null
      * @param password     客户端证书密码
      * @return 失败时返回null
@@ -33,20 +33,9 @@ public class HttpsUtils {
         try {
             X509TrustManager trustManager;
             if (certificates == null) {
-                trustManager = new X509TrustManager() {
-                    @Override
-                    public void checkClientTrusted(X509Certificate[] chain, String authType) {
-                    }
-
-                    @Override
-                    public void checkServerTrusted(X509Certificate[] chain, String authType) {
-                    }
-
-                    @Override
-                    public X509Certificate[] getAcceptedIssuers() {
-                        return new X509Certificate[0];
-                    }
-                };
+                TrustManagerFactory defaultTmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                defaultTmf.init((KeyStore) null);
+                trustManager = (X509TrustManager) defaultTmf.getTrustManagers()[0];
             } else {
                 KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
                 trustStore.load(null);
