@@ -87,9 +87,9 @@ public class LogUtil {
         String phoneSystem = "phoneSystem=" + mPhoneSystem + ";";
         String harmonyOsVersion = "harmonyOsVersion=" + mHarmonyOsVersion + ";";
 
-        // printByteArray needs a non-null array, so a bean built with no original order cannot
-        // pass here.
-        String originalOrder = "originalOrder=" + printByteArray(logBean.getOriginalOrder()) + ";";
+        // printByteArray needs a non-null array, so a bean built with no original order writes an
+        // empty value here.
+        String originalOrder = "originalOrder=" + (logBean.getOriginalOrder() == null ? "" : printByteArray(logBean.getOriginalOrder())) + ";";
         // The parsed order is written in hex without a prefix, so 0x8102 appears as "8102".
         String parsedOrder = "parsedOrder=" + Integer.toHexString(logBean.getParsedOrder()) + ";";
         String sender = "sender=" + logBean.getSender() + ";";
