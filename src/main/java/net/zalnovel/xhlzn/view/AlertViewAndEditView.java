@@ -51,7 +51,7 @@ public class AlertViewAndEditView {
                 LogCat.aaa("cccc");
             }
         });
-        mAlertViewExt = new AlertView(title, msg, cancel, destructive, others, context, AlertView.Style.Alert, new OnItemClickListener() {
+        mAlertViewExt = new AlertView(title, msg, cancel, destructive, others, context, style, new OnItemClickListener() {
             @Override
             public void onItemClick(Object o,int position) {
                 mOnAlertViewAndEditTextListener.OnClick(o,position,etName.getText().toString());
