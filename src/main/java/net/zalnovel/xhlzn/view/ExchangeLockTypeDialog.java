@@ -40,6 +40,7 @@ public class ExchangeLockTypeDialog extends Dialog {
      */
     public ExchangeLockTypeDialog show(Context context, final OnClickUpdataDialog onClickUpdata) {
         mOnClickUpdataDialog = onClickUpdata;
+        selectType = 1;
 
         try {
             close(); // 关闭原来的对话框
@@ -95,7 +96,7 @@ public class ExchangeLockTypeDialog extends Dialog {
     }
     
     /**
-     * Stays 1 if the group never reports a change. It is not reset between show() calls.
+     * Stays 1 if the group never reports a change. It is reset to 1 on each show() call.
      */
     int selectType = 1;
 	TextView tv_cancel;
