@@ -126,9 +126,9 @@ public class MainInfoView extends LinearLayout {
                     return;
                 }
 
-                // Reads the address current when OK is pressed, not the one passed in when the
-                // dialog opened.
-                Config.saveDeviceName(getContext(), BleActivityServiceUtils.mDeviceAddress, name);
+                // Uses the address passed in when the dialog opened, not the one current when
+                // OK is pressed.
+                Config.saveDeviceName(getContext(), address, name);
 
                 setName(name);
 
