@@ -26,6 +26,10 @@ public class NumImageView extends ImageView {
 
 	public NumImageView(Context context) {
 		super(context);
+		bitmap_yuan = BitmapFactory.decodeResource(context.getResources(),
+				R.drawable.icn_yuanxing);// 圆形背景
+		bitmap_tuoyuan = BitmapFactory.decodeResource(context.getResources(),
+				R.drawable.icn_tuoyuan);// 椭圆背景
 	}
 
 	public NumImageView(Context context, AttributeSet attrs) {
@@ -38,6 +42,10 @@ public class NumImageView extends ImageView {
 
 	public NumImageView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		bitmap_yuan = BitmapFactory.decodeResource(context.getResources(),
+				R.drawable.icn_yuanxing);// 圆形背景
+		bitmap_tuoyuan = BitmapFactory.decodeResource(context.getResources(),
+				R.drawable.icn_tuoyuan);// 椭圆背景
 	}
 
 	public void setNum(int num) {
