@@ -48,7 +48,7 @@ public class MyFingerprintDialog extends Dialog {
     }
 
     public boolean getCheckBoxValue() {
-        return mCheckBox.isChecked();
+        return mCheckBox != null && mCheckBox.isChecked();
     }
 
     /**
