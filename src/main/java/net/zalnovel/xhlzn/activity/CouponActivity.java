@@ -383,6 +383,7 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
                                         // The rows already shown stay as they are.
                                         if (temp_list.size() == 0) {//没有数据了
                                             showErrorDialog(getString(R.string.tv_no_more_coupons));
+                                            mPullListViewWeiShiYong.onPullUpRefreshComplete();
                                         } else {
                                             // Only reached after a page-1 reply has created this
                                             // adapter.
@@ -401,6 +402,7 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
                                     } else {
                                         if (temp_list.size() == 0) {//没有数据了
                                             showErrorDialog(getString(R.string.tv_no_more_coupons));
+                                            mPullListViewYiShiYong.onPullUpRefreshComplete();
                                         } else {
                                             adapter_yishiyong.additem(temp_list);
                                             adapter_yishiyong.notifyDataSetChanged();
@@ -417,6 +419,7 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
                                     } else {
                                         if (temp_list.size() == 0) {//没有数据了
                                             showErrorDialog(getString(R.string.tv_no_more_coupons));
+                                            mPullListViewYiGuoQi.onPullUpRefreshComplete();
                                         } else {
                                             adapter_yiguoqi.additem(temp_list);
                                             adapter_yiguoqi.notifyDataSetChanged();
@@ -432,6 +435,10 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
                         },
                         throwable -> {
                             MyProgressDialog.close();
+                            PullToRefreshListView pullListView = "1".equals(status) ? mPullListViewWeiShiYong
+                                    : "2".equals(status) ? mPullListViewYiShiYong : mPullListViewYiGuoQi;
+                            pullListView.onPullDownRefreshComplete();
+                            pullListView.onPullUpRefreshComplete();
                             showErrorDialog(getString(R.string.meiyouwangluoqingchongshi));
                         });
     }

@@ -165,11 +165,15 @@ public class MyShouHouActivity extends BaseActivity implements View.OnClickListe
                             llNonet.setVisibility(View.GONE);
                         } else {
                             llNodata.setVisibility(View.GONE);
+                            llNonet.setVisibility(View.GONE);
                         }
                     } else {
 
+                        pullListView.setVisibility(View.VISIBLE);
+                        llNonet.setVisibility(View.GONE);
                         if (list_temp.size() == 0) {
                             // no further rows to append
+                            pullListView.onPullUpRefreshComplete();
                         } else {
                             llNodata.setVisibility(View.GONE);
                             mAdapter.additem(list_temp);
@@ -185,6 +189,8 @@ public class MyShouHouActivity extends BaseActivity implements View.OnClickListe
                     // retries with the current page.
                     toast(getString(R.string.meiyouwangluoqingchongshi));
                     MyProgressDialog.close();
+                    pullListView.onPullDownRefreshComplete();
+                    pullListView.onPullUpRefreshComplete();
                     pullListView.setVisibility(View.GONE);
                     llNonet.setVisibility(View.VISIBLE);
                 });
@@ -193,8 +199,9 @@ public class MyShouHouActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onResume() {
 
-        // Reloads every time the activity comes back to the foreground, for example after
-        // NewShouhouActivity or ShouhouInfoActivity closes.
+        // Reloads from page 1 every time the activity comes back to the foreground, for example
+        // after NewShouhouActivity or ShouhouInfoActivity closes.
+        page = 1;
         getData();
         super.onResume();
     }

@@ -187,6 +187,7 @@ public class StudayActivity extends BaseActivity implements View.OnClickListener
                         // one.
                         if (page == 1) {
                             pullListView.setVisibility(View.VISIBLE);
+                            llNonet.setVisibility(View.GONE);
                             // The adapter keeps this response list itself, so later additem calls
                             // grow it in place.
                             mAdapter = new Adapter(list);
@@ -207,6 +208,7 @@ public class StudayActivity extends BaseActivity implements View.OnClickListener
                     public void call(Throwable throwable) {
                         toast(getString(R.string.meiyouwangluoqingchongshi));
                         MyProgressDialog.close();
+                        pullListView.onPullDownRefreshComplete();
                         // Any error hides the list, including one on a later page, leaving
                         // ll_nonet as the way to retry.
                         pullListView.setVisibility(View.GONE);

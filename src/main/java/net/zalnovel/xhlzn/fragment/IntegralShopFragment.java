@@ -188,10 +188,11 @@ public class IntegralShopFragment extends Fragment {
                         mPullToRefreshGridView.onPullDownRefreshComplete();
 
                     } else {//当不为1
-                        // An empty later page only shows a dialog. The list is unchanged and
-                        // onPullUpRefreshComplete is not called on this path.
+                        // An empty later page only shows a dialog and completes the pull-up. The
+                        // list is unchanged.
                         if (temp_list.size() == 0) {
                             showErrorDialog("无更多信息");
+                            mPullToRefreshGridView.onPullUpRefreshComplete();
                             return;
                         }
                         mAdapter.additem(temp_list);
@@ -200,6 +201,8 @@ public class IntegralShopFragment extends Fragment {
                     }
                 }, e -> {
                     MyProgressDialog.close();
+                    mPullToRefreshGridView.onPullDownRefreshComplete();
+                    mPullToRefreshGridView.onPullUpRefreshComplete();
                 });
     }
 

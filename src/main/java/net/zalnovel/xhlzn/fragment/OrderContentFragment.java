@@ -211,6 +211,8 @@ public class OrderContentFragment extends Fragment {
                     // On the first page the adapter wraps the server's list object itself, and
                     // later pages are appended into that same list.
                     if (page == 1) {
+                        mPullToRefreshGridView.setVisibility(View.VISIBLE);
+                        llNonet.setVisibility(View.GONE);
                         mAdapter = new Adapter(mList);
                         mGridView.setAdapter(mAdapter);
                         mPullToRefreshGridView.onPullDownRefreshComplete();
@@ -230,6 +232,8 @@ public class OrderContentFragment extends Fragment {
 
                 }, e -> {
                     MyProgressDialog.close();
+                    mPullToRefreshGridView.onPullDownRefreshComplete();
+                    mPullToRefreshGridView.onPullUpRefreshComplete();
                     // On any request error the list is hidden and the no-network layout is shown
                     // in its place.
                     mPullToRefreshGridView.setVisibility(View.GONE);
