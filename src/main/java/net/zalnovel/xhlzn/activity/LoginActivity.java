@@ -394,6 +394,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
     }
     TimeCount time;//倒计时
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
     public void IntentMain(LoginResultBean bean){
         // Saves the session under "LOGINABOUT_SHARED_NAME". Some values are turned into strings
         // with ""+ and others are stored as returned, so readers must use the same type per key.
