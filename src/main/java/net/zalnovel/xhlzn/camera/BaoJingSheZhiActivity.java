@@ -44,6 +44,7 @@ public class BaoJingSheZhiActivity extends BaseActivity implements View.OnClickL
     TextView tvConfirm;
     @BindView(R.id.ll_renxingzhuizong)
     LinearLayout llRenxingzhuizong;
+    List<MotionAlarmPolicyBean> info;
 
     @Override
     public void initView() {
@@ -56,7 +57,7 @@ public class BaoJingSheZhiActivity extends BaseActivity implements View.OnClickL
 
         // When the policy list is null or empty, the switches keep their layout defaults. Only the
         // first entry is read.
-        List<MotionAlarmPolicyBean> info = ZJViewerSdk.getInstance().newPolicyInstance(devId).getAlarmPolicyInfo(AIIoTTypeEnum.MOTION);
+        info = ZJViewerSdk.getInstance().newPolicyInstance(devId).getAlarmPolicyInfo(AIIoTTypeEnum.MOTION);
         if (info != null && info.size() > 0) {
             sbYundongzhence.setChecked(info.get(0).isMotionOpenFlag());
             sbFengmingqi.setChecked(info.get(0).isBuzzerOpenFlag());
@@ -90,10 +91,14 @@ public class BaoJingSheZhiActivity extends BaseActivity implements View.OnClickL
     @OnClick(R.id.tv_confirm)
     public void onViewClickedConfirm() {
         MyProgressDialog.show(BaoJingSheZhiActivity.this, getString(R.string.tv_saving));
-        // A fresh bean is built and init() is called before the four flags are set. Every other
-        // field comes from init(), not from the policy loaded in initView.
+        // A fresh bean is built and init() is called before the four flags are set. Sensitivity and
+        // record duration are copied from the policy loaded in initView when one was read.
         MotionAlarmPolicyBean motionAlarmPolicyBean = new MotionAlarmPolicyBean(devId);
         motionAlarmPolicyBean.init();
+        if (info != null && info.size() > 0) {
+            motionAlarmPolicyBean.setSensitivity(info.get(0).getSensitivity());
+            motionAlarmPolicyBean.setRecordDuration(info.get(0).getRecordDuration());
+        }
 
         motionAlarmPolicyBean.setMotionOpenFlag(sbYundongzhence.isChecked());
         motionAlarmPolicyBean.setBuzzerOpenFlag(sbFengmingqi.isChecked());
