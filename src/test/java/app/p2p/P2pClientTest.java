@@ -103,4 +103,10 @@ public class P2pClientTest {
         assertEquals(1, got.size());
         assertArrayEquals(msg, got.get(0));
     }
+
+    @Test
+    public void datagramShorterThanTheHeaderIsDropped() {
+        // the receive thread survives a stray 3-byte datagram and goes on
+        assertEquals(-1, new Packet().decode("127.0.0.1", 1, new byte[]{0, 1, 2}));
+    }
 }

@@ -275,6 +275,34 @@ public class CameraSdkTest {
     }
 
     @Test
+    public void shareQRWithoutASelfLinkFails() throws Exception {
+        server.createContext("/temp/links", exchange -> {
+            byte[] body = "{\"code\":1000,\"data\":{\"bring\":[{\"rel\":\"other\",\"href\":\"x\"}]}}"
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        final AtomicReference<String> qr = new AtomicReference<>();
+        new DeviceShareHelper().createShareQR("g1", "t1", new IDeviceShareQRCallback() {
+            @Override
+            public void onSuccess(String url) {
+                qr.set(url);
+            }
+
+            @Override
+            public void onError(int errorCode) {
+                qr.set("error " + errorCode);
+            }
+        });
+        // the share screen hears of the failure instead of waiting for ever
+        await(() -> qr.get() != null);
+        assertTrue(qr.get(), qr.get().startsWith("error "));
+    }
+
+    @Test
     public void ownerChangeFailsWithTheServiceCode() throws Exception {
         String groupId = signInWithCamera();
         server.createContext("/", exchange -> {

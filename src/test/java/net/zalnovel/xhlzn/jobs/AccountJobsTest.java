@@ -267,6 +267,20 @@ public class AccountJobsTest {
         assertEquals("13800000009", session().getStr("phone"));
     }
 
+    @Test
+    public void launchBackOnTheConsentKeepsItUntilAnswered() throws Exception {
+        WelcomeActivity w = start(WelcomeActivity.class, new Intent());
+        Thread.sleep(1700);
+        ShadowLooper.idleMainLooper();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        consent.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        consent.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
+        assertTrue(consent.isShowing());
+        consent.findViewById(R.id.tv_user_agree).performClick();
+        assertEquals(AccountActivity.class.getName(), waitStarted(w).getComponent().getClassName());
+    }
+
     // ---------------------------------------------------------------- J3 register
 
     @Test
@@ -312,6 +326,20 @@ public class AccountJobsTest {
         tap(r, R.id.tv_denglu);
         waitShown(r, "验证码错误");
         assertFalse(r.isFinishing());
+    }
+
+    @Test
+    public void registerByEmailReturnsTheEmailForSignIn() throws Exception {
+        RegisterActivity r = start(RegisterActivity.class, new Intent().putExtra("country_phone", "Thailand(+66)"));
+        type(r, R.id.mima_email, "reg@mail.example");
+        tap(r, R.id.huoquyanzhengma_tv_email);
+        waitFor(() -> Backend.get().lastCode("reg@mail.example") != null);
+        type(r, R.id.yanzhengma_et_email, Backend.get().lastCode("reg@mail.example"));
+        type(r, R.id.mima_et, "secret123");
+        tap(r, R.id.ll_xieyi);
+        tap(r, R.id.tv_denglu);
+        waitFor(r::isFinishing);
+        assertEquals("reg@mail.example", shadowOf(r).getResultIntent().getStringExtra("usernmae"));
     }
 
     // ---------------------------------------------------------------- the video player (VideoActivity, the home page's guide)

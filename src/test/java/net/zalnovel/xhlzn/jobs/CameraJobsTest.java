@@ -83,6 +83,7 @@ import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -441,6 +442,21 @@ public class CameraJobsTest {
         assertEquals(from[0], NativeDevice.getInstance().getPtzPosition(id)[0]);
     }
 
+    @Test
+    public void j29_liveViewShownAgainActsOnItsOwnDevice() throws Exception {
+        String id = camera();
+        String bell = device(DeviceBean.DeviceType.DOORBELL_SINGLE, DoorbellJobsTest.DOORBELL);
+        ActivityController<RealTimeVideoActivity> first = Robolectric.buildActivity(RealTimeVideoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RealTimeVideoActivity.class).putExtra("deviceId", id)).setup();
+        first.pause().stop();
+        // the doorbell's live view opens over it and is left again
+        Robolectric.buildActivity(RealTimeVideoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                RealTimeVideoActivity.class).putExtra("deviceId", bell)).setup().pause().stop().destroy();
+        first.restart().resume();
+        click(first.get(), R.id.toolbar_setting);
+        assertEquals(id, next(first.get(), DeviceInfoActivity.class).getStringExtra("id"));
+    }
+
     // ---------------------------------------------------------------- J31
 
     @Test
@@ -562,6 +578,12 @@ public class CameraJobsTest {
         shadowOf(home).receiveResult(next(home, QRScannerActivity.class), QRScannerActivity.RESULT_SCANNED,
                 new Intent().putExtra("data", text));
         return home;
+    }
+
+    @Test
+    public void j32_scannedTextEndingInTheSeparatorIsRefused() {
+        CameraHomeActivity home = scan("https://example.com/device|||");
+        assertTrue(shows(home, "无法识别！"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static net.zalnovel.xhlzn.jobs.CameraJobsTest.click;
 import static net.zalnovel.xhlzn.jobs.CameraJobsTest.next;
 import static net.zalnovel.xhlzn.jobs.CameraJobsTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -12,10 +13,16 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.evlevio.smarthome.viewer.api.IZJViewerPolicy;
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.evlevio.smarthome.viewer.api.policy.MotionAlarmPolicyBean;
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
 import com.evlevio.smarthome.viewer.business.impl.NativeDevice;
+import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
+import com.evlevio.smarthome.viewer.constant.Sensitivity;
 
 import net.zalnovel.xhlzn.R;
+import net.zalnovel.xhlzn.camera.MenLingBaoJingActivity;
 import net.zalnovel.xhlzn.camera.MenLingCallActivity;
 import net.zalnovel.xhlzn.camera.RealTimeVideoActivity;
 
@@ -54,5 +61,32 @@ public class DoorbellJobsTest {
         MenLingCallActivity screen = start(MenLingCallActivity.class, call);
         click(screen, R.id.tv_jieting);
         assertEquals(id, next(screen, RealTimeVideoActivity.class).getStringExtra("deviceId"));
+    }
+
+    @Test
+    public void j34_hangUpClosesTheCallScreen() throws Exception {
+        String id = CameraJobsTest.device(DeviceBean.DeviceType.DOORBELL_SINGLE, DOORBELL);
+        MenLingCallActivity screen = start(MenLingCallActivity.class, new Intent().putExtra("deviceId", id));
+        click(screen, R.id.tv_guaduan);
+        assertTrue(screen.isFinishing());
+    }
+
+    // ---------------------------------------------------------------- J35
+
+    @Test
+    public void j35_alarmSettingsKeepTheStoredSensitivityAndDuration() throws Exception {
+        String id = CameraJobsTest.device(DeviceBean.DeviceType.DOORBELL_SINGLE, DOORBELL);
+        IZJViewerPolicy policy = ZJViewerSdk.getInstance().newPolicyInstance(id);
+        MotionAlarmPolicyBean stored = new MotionAlarmPolicyBean(id);
+        stored.init();
+        stored.setSensitivity(Sensitivity.HIGH);
+        stored.setRecordDuration(15);
+        assertEquals(0, CameraJobsTest.result(done -> policy.setAlarmPolicy(stored, done)));
+        MenLingBaoJingActivity screen = start(MenLingBaoJingActivity.class, new Intent().putExtra("id", id));
+        click(screen, R.id.title_right); // 保存
+        await(screen::isFinishing);
+        MotionAlarmPolicyBean saved = policy.getAlarmPolicyInfo(AIIoTTypeEnum.MOTION).get(0);
+        assertEquals(Sensitivity.HIGH, saved.getSensitivity());
+        assertEquals(15, saved.getRecordDuration());
     }
 }

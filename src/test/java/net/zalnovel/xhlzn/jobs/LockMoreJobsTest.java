@@ -35,6 +35,7 @@ import net.zalnovel.xhlzn.activity.SoundActivity;
 import net.zalnovel.xhlzn.activity.UserMnagerActivity;
 import net.zalnovel.xhlzn.bean.HardInfoBean;
 import net.zalnovel.xhlzn.bean.HardUpdataBean;
+import net.zalnovel.xhlzn.bean.LockSetBean;
 import net.zalnovel.xhlzn.view.PullToRefresh.PullToRefreshListView;
 
 import org.junit.After;
@@ -47,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /**
@@ -150,6 +152,30 @@ public class LockMoreJobsTest {
         assertTrue(!adv.isFinishing());
     }
 
+    @Test
+    @SuppressWarnings("unchecked")
+    public void doorMagneticSensingStaysOnWhenAnotherAdvancedSettingChanges() {
+        online.lock.registers.put(0x3023, new byte[]{0, 0x02});   // vibration closing on, door-magnetic sensing off
+        online.lock.registers.put(0x3026, new byte[]{0x50, 0x01});   // opening direction switched
+        SettingActivity settings = onlineSettings(online);
+        Intent[] next = new Intent[1];
+        waitFor(() -> !((List<?>) (next[0] = tile(settings, R.string.tv_advanced_settings)).getSerializableExtra("param_tag")).isEmpty());
+        // a model whose advanced settings include door-magnetic sensing
+        java.util.ArrayList<LockSetBean.Data.App_funct_params.ParamsTag> tags = new java.util.ArrayList<>(
+                (List<LockSetBean.Data.App_funct_params.ParamsTag>) next[0].getSerializableExtra("param_tag"));
+        tags.add(new LockSetBean.Data.App_funct_params.ParamsTag());
+        tags.get(tags.size() - 1).param_tag = "doorMagneticInduction";
+        next[0].putExtra("param_tag", tags);
+        AdvancedSetupActivity adv = online.rig.start(AdvancedSetupActivity.class, next[0]);
+        waitFor(() -> ((ShSwitchView) adv.findViewById(R.id.switch_suojufangxiang)).isOn());   // every read answered
+        adv.findViewById(R.id.switch_menciganying).performClick();
+        waitFor(() -> adv.getString(R.string.xiugaichenggong).equals(ShadowToast.getTextOfLatestToast()));   // the lock took it
+        assertEquals(0x08, online.lock.registers.get(0x3023)[0]);   // door-magnetic sensing on
+        adv.findViewById(R.id.switch_fansuo).performClick();
+        waitFor(() -> online.lock.registers.get(0x3023)[1] == 0x12);
+        assertEquals(0x08, online.lock.registers.get(0x3023)[0]);
+    }
+
     // ---------------------------------------------------------------- J20 Wi-Fi module and peephole
 
     @Test
@@ -195,5 +221,18 @@ public class LockMoreJobsTest {
         assertEquals(HardUpdateingActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("mainHardUpdata", false));
         assertEquals(3, ((HardUpdataBean.Data) next.getSerializableExtra("data")).getMain_ft());
+    }
+
+    @Test
+    public void upgradeOfferIsShownOnceWhileTheLockIsPolled() {
+        online.lock.model = 0x9001;   // upgradable over the air, boards without firmware
+        online.lock.mainFirmware = 0;
+        online.lock.subFirmware = 0;
+        LockOperationActivity op = online.connectFromScan();
+        waitFor(() -> shows(op, op.getString(R.string.tv_xuyaoshengji)));
+        long polled = System.currentTimeMillis() + 7000;   // the screen asks the lock for its state every 3 s
+        waitFor(() -> System.currentTimeMillis() > polled);
+        click(op, op.getString(R.string.queding));
+        assertEquals(false, shows(op, op.getString(R.string.tv_xuyaoshengji)));
     }
 }

@@ -19,9 +19,16 @@ import local.blelock.BleLockStandIn;
 import net.zalnovel.xhlzn.R;
 import net.zalnovel.xhlzn.activity.AccountActivity;
 import net.zalnovel.xhlzn.activity.OpenPawChangeActivity;
+import net.zalnovel.xhlzn.bleutils.TagAction;
+import net.zalnovel.xhlzn.bleutils.TagEvent;
 import net.zalnovel.xhlzn.offine.OffLineLockOperationActivity;
 import net.zalnovel.xhlzn.offine.OffineSettingActivity;
 import net.zalnovel.xhlzn.offine.OfflineHomePageActivity;
+import net.zalnovel.xhlzn.tools.BleActivityServiceUtils;
+import net.zalnovel.xhlzn.tools.CRC16;
+import net.zalnovel.xhlzn.tools.RC4;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,6 +70,48 @@ public class OfflineLockJobsTest {
         click(op, op.getString(R.string.queding));
         waitFor(() -> shows(op, op.getString(R.string.suoyidakai)));
         assertTrue(lock.open);
+    }
+
+    @Test
+    public void homeTabOfTheOfflineHomePageKeepsTheLockList() {
+        OfflineHomePageActivity offline = rig.start(OfflineHomePageActivity.class, new Intent());
+        offline.findViewById(R.id.home_ll).performClick();
+        ListView list = offline.findViewById(R.id.list);
+        waitFor(() -> {
+            rig.advertise();
+            return list.getAdapter() != null && list.getAdapter().getCount() > 0;
+        });
+    }
+
+    @Test
+    public void passwordReenteredAfterARefusedCloseClosesTheDoor() {
+        lock.open = true;   // left open at the door
+        OffLineLockOperationActivity op = connectOffline();
+        // the lock refuses a close with "wrong password" (result FF in its 37-byte state frame)
+        byte[] f = new byte[37];
+        f[0] = 0x03;
+        f[1] = 1;
+        f[2] = (byte) 0xFF;
+        f[3] = 0x1D;
+        f[4] = (byte) lock.battery;
+        System.arraycopy(BleActivityServiceUtils.randCode, 0, f, 5, 6);
+        f[11] = 0x10;
+        f[12] = 0x01;
+        f[13] = 1;
+        f[14] = 1;
+        System.arraycopy(lock.uniqueCode, 0, f, 15, 12);
+        java.util.Arrays.fill(f, 31, 35, (byte) 0xFF);
+        CRC16.CRC16_STRUCT crc = CRC16.getCrc(f, 35);
+        f[35] = crc.low;
+        f[36] = crc.high;
+        TagEvent refused = new TagEvent(TagAction.BLE_CHARACTERISTIC_CHANGED);
+        refused.put("device", rig.device);
+        refused.put("value", RC4.encode(f, RC4.key));
+        EventBus.getDefault().post(refused);
+        type(op, lock.doorPassword);
+        click(op, op.getString(R.string.queding));
+        waitFor(() -> shows(op, op.getString(R.string.menzhunbeiguanbi)));
+        assertEquals(false, lock.open);
     }
 
     // ---------------------------------------------------------------- J49 offline settings

@@ -41,6 +41,7 @@ import net.zalnovel.xhlzn.camera.ShareMaoYanActivity;
 import net.zalnovel.xhlzn.camera.MaoYanWifiReadActivity;
 import net.zalnovel.xhlzn.service.RecordService;
 import net.zalnovel.xhlzn.tools.MyShared;
+import net.zalnovel.xhlzn.view.MyProgressDialog;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -228,6 +229,21 @@ public class PeepholeJobsTest {
         ShadowLooper.idleMainLooper();
         assertFalse(e.isFinishing());
         assertTrue(doorDetail("MY0001B38").contains("\"dev_name\":\"MY0001B38\""));
+    }
+
+    @Test
+    public void peepholeRenameTheServerRefusesKeepsTheScreenOpen() throws Exception {
+        signIn("13900000388");
+        bindPeephole("MY0001F38");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MaoYanEditNameActivity.class).putExtra("device_id", "MY0001F38");
+        MaoYanEditNameActivity e = Robolectric.buildActivity(MaoYanEditNameActivity.class, i).setup().get();
+        EditText name = e.findViewById(R.id.et_name);
+        await(() -> "MY0001F38".contentEquals(name.getText()));
+        name.setText("   "); // the server refuses a name of blanks
+        e.getTitleRight().performClick();
+        await(() -> !MyProgressDialog.isShow());
+        assertFalse(e.isFinishing());
+        assertTrue(doorDetail("MY0001F38").contains("\"dev_name\":\"MY0001F38\""));
     }
 
     @Test

@@ -185,6 +185,21 @@ public class ServiceJobsTest {
         payByAlipay(add);
     }
 
+    @Test
+    public void anUntickedFunctionStaysOutOfTheTotalWhenTheRowsAreDrawnAgain() {
+        LockOperationActivity.dev_id = devId;
+        AddFunctionActivity add = start(AddFunctionActivity.class, lockIntent(AddFunctionActivity.class));
+        ListView list = add.findViewById(R.id.listview);
+        TextView sum = add.findViewById(R.id.tv_sum_price);
+        waitFor(() -> sum.getText().toString().startsWith("90.0"));
+        tap(list.getChildAt(0).findViewById(R.id.iv_check));
+        String total = sum.getText().toString();
+        assertFalse(total.startsWith("90.0"));
+        ((android.widget.BaseAdapter) list.getAdapter()).notifyDataSetChanged();   // the rows are drawn again
+        ShadowLooper.idleMainLooper();
+        assertEquals(total, sum.getText().toString());
+    }
+
     // ---------------------------------------------------------------- J24 peephole video cloud plan
 
     @Test

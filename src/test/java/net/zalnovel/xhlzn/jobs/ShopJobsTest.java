@@ -109,6 +109,17 @@ public class ShopJobsTest {
         assertTrue(mall.isFinishing());
     }
 
+    @Test
+    public void j40_mallDownloadThatFailsIsNotReportedDone() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        ShadowToast.reset();
+        new NativeJs(page, "k").nativeDownloadByUrl(APPConfig.BASE_URI + "file/40404");
+        assertTrue(net.zalnovel.xhlzn.view.MyProgressDialog.isShow());
+        waitFor(() -> !net.zalnovel.xhlzn.view.MyProgressDialog.isShow());
+        // the server has no such file (404): nothing was downloaded, so "download complete" is not shown
+        assertFalse(page.getString(R.string.tv_xiazaiwancheng).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     // ---------------------------------------------------------------- J41 native shop and checkout
 
     @Test
@@ -139,6 +150,15 @@ public class ShopJobsTest {
         click(pay.findViewById(R.id.tv_submit_exchange));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_wexpay));
         waitFor(() -> findText(pay.getWindow().getDecorView(), "请选择收货地址") != null);
+    }
+
+    @Test
+    public void j41_buyAfterTheGoodsFailedToLoadKeepsThePage() {
+        signIn("13800000413");
+        ShopInfoActivity goods = Robolectric.buildActivity(ShopInfoActivity.class, new Intent().putExtra("shop_id", 999)).setup().get();
+        clickText(goods, goods.getString(R.string.queding));
+        click(goods.findViewById(R.id.tv_gopay));
+        assertFalse(goods.isFinishing());
     }
 
     /** Goods page "buy" → spec sheet (first spec preselected) → confirm → checkout screen. */
@@ -299,6 +319,31 @@ public class ShopJobsTest {
         assertFalse(edit.isFinishing());
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h4400dp")
+    public void j45_pullUpLoadsTheLastPageOfAddresses() {
+        signIn("13800000452");
+        for (int i = 1; i <= 11; i++) {   // ten a page: two pages
+            MainApplication.api.addSetShipingAdd(MainApplication.mParame.addSetShipingAdd("收货人" + i, "13800000000",
+                    "北京市-北京市-朝阳区", "望京" + i + "号", "0")).toBlocking().first();
+        }
+        DiZhiManagerActivity manager = Robolectric.buildActivity(DiZhiManagerActivity.class,
+                new Intent().putExtra("from", "")).setup().get();
+        PullToRefreshListView pull = manager.findViewById(R.id.listview);
+        ListView list = pull.getRefreshableView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
+        // all ten rows on the screen: the finger drags up at the list's end and the footer opens
+        long t = android.os.SystemClock.uptimeMillis();
+        int from = pull.getHeight() - 10;
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, from, 0));
+        for (int y = from - 10; y >= from - 300; y -= 10) {
+            pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + from - y, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_UP, 100, from - 300, 0));
+        waitFor(() -> list.getAdapter().getCount() == 11);
+        assertFalse(pull.isPullLoading());
+    }
+
     /** Manager "+" → editor → region picker (province, city, district) → done → back in the list. */
     private void addAddress(ActivityController<DiZhiManagerActivity> manager, String name) {
         click(manager.get().findViewById(R.id.title_right));
@@ -365,6 +410,46 @@ public class ShopJobsTest {
             ListView l = v == null ? null : ((PullToRefreshListView) ((View) v.getParent().getParent()).findViewById(R.id.listview)).getRefreshableView();
             return l != null && l.getAdapter() != null && l.getAdapter().getCount() == 1;
         });
+    }
+
+    @Test
+    public void j47_dealerHomeKeepsItsTabsWhenRecreated() {
+        signIn("13800000472");
+        ActivityController<DealerMainActivity> dealer = Robolectric.buildActivity(DealerMainActivity.class).setup();
+        click(dealer.get().findViewById(R.id.shop_ll));
+        dealer.recreate();
+        ShadowLooper.idleMainLooper();
+        click(dealer.get().findViewById(R.id.shop_ll));
+        assertEquals(2, dealer.get().getSupportFragmentManager().getFragments().size());
+        assertNotNull(dealer.get().findViewById(R.id.tv_top_all));
+    }
+
+    @Test
+    public void j47_stockListPullUpLoadsTheLastPage() {
+        signIn("13800000473");
+        for (int i = 1; i <= 11; i++) {   // ten a page: two pages
+            MainApplication.api.ScanIn(MainApplication.mParame.ScanIn("SN473" + i)).toBlocking().first();
+        }
+        ActivityController<EquitmentListActivity> controller = Robolectric.buildActivity(EquitmentListActivity.class,
+                new Intent().putExtra("page_type", 1)).create();
+        PullToRefreshListView pull = controller.get().findViewById(R.id.listview);
+        ListView list = pull.getRefreshableView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
+        // onResume loads page 1 again: wait for that list before dragging
+        Object first = list.getAdapter();
+        controller.start().postCreate(null).resume().visible();
+        waitFor(() -> list.getAdapter() != first && list.getAdapter().getCount() == 10);
+        list.setSelection(9);
+        ShadowLooper.idleMainLooper();
+        long t = android.os.SystemClock.uptimeMillis();
+        int from = pull.getHeight() - 10;
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, from, 0));
+        for (int y = from - 10; y >= from - 400; y -= 10) {
+            pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + from - y, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_UP, 100, from - 400, 0));
+        waitFor(() -> list.getAdapter().getCount() == 11);
+        assertFalse(pull.isPullLoading());
     }
 
     /** An NV21 preview frame (size x size) showing a QR code of text. */

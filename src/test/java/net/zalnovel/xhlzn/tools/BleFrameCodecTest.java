@@ -3,6 +3,8 @@ package net.zalnovel.xhlzn.tools;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import net.zalnovel.xhlzn.bleutils.BleData;
+
 import org.junit.Test;
 
 import java.nio.charset.StandardCharsets;
@@ -41,6 +43,15 @@ public class BleFrameCodecTest {
         byte[] cipher = hex("45A01F645FC35B383552544B9BF5");
         assertArrayEquals("Attack at dawn".getBytes(), RC4.decode(cipher, "Secret"));
         assertArrayEquals("Attack at dawn".getBytes(), RC4.decode(cipher, "Secret".getBytes()));
+    }
+
+    @Test
+    public void framesAfterAnEmptyFrameAreStillDecoded() {
+        BleData decoder = new BleData();
+        assertEquals(0, decoder.decode(BleData.encode(new byte[0])).size());
+        java.util.List<byte[]> frames = decoder.decode(BleData.encode(hex("01AF")));
+        assertEquals(1, frames.size());
+        assertArrayEquals(hex("01AF"), frames.get(0));
     }
 
     @Test
