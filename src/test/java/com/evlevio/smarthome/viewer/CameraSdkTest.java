@@ -249,36 +249,22 @@ public class CameraSdkTest {
 
     @Test
     public void shareQRIsTheServiceLinkFlagged() throws Exception {
-        server.createContext("/temp/links", exchange -> {
-            byte[] body = ("{\"code\":1000,\"data\":{\"bring\":[{\"rel\":\"other\",\"href\":\"x\"},"
-                    + "{\"rel\":\"self\",\"href\":\"https://api.example/l/execute?k=1\"}]}}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
-        final AtomicReference<String> qr = new AtomicReference<>();
-        new DeviceShareHelper().createShareQR("g1", "t1", new IDeviceShareQRCallback() {
-            @Override
-            public void onSuccess(String url) {
-                qr.set(url);
-            }
-
-            @Override
-            public void onError(int errorCode) {
-                qr.set("error " + errorCode);
-            }
-        });
-        await(() -> qr.get() != null);
-        assertEquals("https://api.example/l/execute?k=1&flag=20", qr.get());
+        String qr = shareQR("{\"code\":1000,\"data\":{\"bring\":[{\"rel\":\"other\",\"href\":\"x\"},"
+                + "{\"rel\":\"self\",\"href\":\"https://api.example/l/execute?k=1\"}]}}");
+        assertEquals("https://api.example/l/execute?k=1&flag=20", qr);
     }
 
     @Test
     public void shareQRWithoutASelfLinkFails() throws Exception {
+        // the share screen hears of the failure instead of waiting for ever
+        String qr = shareQR("{\"code\":1000,\"data\":{\"bring\":[{\"rel\":\"other\",\"href\":\"x\"}]}}");
+        assertTrue(qr, qr.startsWith("error "));
+    }
+
+    /** The share QR that DeviceShareHelper makes when the share service answers json, or "error CODE". */
+    private String shareQR(String json) throws Exception {
         server.createContext("/temp/links", exchange -> {
-            byte[] body = "{\"code\":1000,\"data\":{\"bring\":[{\"rel\":\"other\",\"href\":\"x\"}]}}"
-                    .getBytes(StandardCharsets.UTF_8);
+            byte[] body = json.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
@@ -297,9 +283,8 @@ public class CameraSdkTest {
                 qr.set("error " + errorCode);
             }
         });
-        // the share screen hears of the failure instead of waiting for ever
         await(() -> qr.get() != null);
-        assertTrue(qr.get(), qr.get().startsWith("error "));
+        return qr.get();
     }
 
     @Test

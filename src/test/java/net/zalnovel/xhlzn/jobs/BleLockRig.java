@@ -19,6 +19,13 @@ import java.util.List;
 
 import local.blelock.BleLockStandIn;
 import net.zalnovel.xhlzn.bleutils.BleService;
+import net.zalnovel.xhlzn.bleutils.TagAction;
+import net.zalnovel.xhlzn.bleutils.TagEvent;
+import net.zalnovel.xhlzn.tools.BleActivityServiceUtils;
+import net.zalnovel.xhlzn.tools.CRC16;
+import net.zalnovel.xhlzn.tools.RC4;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -63,6 +70,30 @@ class BleLockRig {
         for (BluetoothAdapter.LeScanCallback cb : new ArrayList<>(shadowOf(adapter).getLeScanCallbacks())) {
             cb.onLeScan(device, -50, lock.advertisement());
         }
+    }
+
+    /** The lock refuses a close with "wrong password" (result FF in its 37-byte state frame), as the app hears it. */
+    void refuseClose() {
+        byte[] f = new byte[37];
+        f[0] = 0x03;
+        f[1] = 1;
+        f[2] = (byte) 0xFF;
+        f[3] = 0x1D;
+        f[4] = (byte) lock.battery;
+        System.arraycopy(BleActivityServiceUtils.randCode, 0, f, 5, 6);
+        f[11] = 0x10;
+        f[12] = 0x01;
+        f[13] = 1;
+        f[14] = 1;
+        System.arraycopy(lock.uniqueCode, 0, f, 15, 12);
+        java.util.Arrays.fill(f, 31, 35, (byte) 0xFF);
+        CRC16.CRC16_STRUCT crc = CRC16.getCrc(f, 35);
+        f[35] = crc.low;
+        f[36] = crc.high;
+        TagEvent refused = new TagEvent(TagAction.BLE_CHARACTERISTIC_CHANGED);
+        refused.put("device", device);
+        refused.put("value", RC4.encode(f, RC4.key));
+        EventBus.getDefault().post(refused);
     }
 
     <T extends Activity> T start(Class<T> type, Intent intent) {

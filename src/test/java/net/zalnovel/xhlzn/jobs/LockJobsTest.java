@@ -115,27 +115,7 @@ public class LockJobsTest {
     public void passwordAskedAfterARefusedCloseClosesTheDoor() {
         lock.open = true;   // left open at the door
         LockOperationActivity op = connectFromScan();
-        // the lock answers a close with "wrong password": result FF in its 37-byte state frame
-        byte[] f = new byte[37];
-        f[0] = 0x03;
-        f[1] = 1;
-        f[2] = (byte) 0xFF;
-        f[3] = 0x1D;
-        f[4] = (byte) lock.battery;
-        System.arraycopy(net.zalnovel.xhlzn.tools.BleActivityServiceUtils.randCode, 0, f, 5, 6);
-        f[11] = 0x10;
-        f[12] = 0x01;
-        f[13] = 1;
-        f[14] = 1;
-        System.arraycopy(lock.uniqueCode, 0, f, 15, 12);
-        java.util.Arrays.fill(f, 31, 35, (byte) 0xFF);
-        net.zalnovel.xhlzn.tools.CRC16.CRC16_STRUCT crc = net.zalnovel.xhlzn.tools.CRC16.getCrc(f, 35);
-        f[35] = crc.low;
-        f[36] = crc.high;
-        net.zalnovel.xhlzn.bleutils.TagEvent refused = new net.zalnovel.xhlzn.bleutils.TagEvent(net.zalnovel.xhlzn.bleutils.TagAction.BLE_CHARACTERISTIC_CHANGED);
-        refused.put("device", rig.device);
-        refused.put("value", net.zalnovel.xhlzn.tools.RC4.encode(f, net.zalnovel.xhlzn.tools.RC4.key));
-        org.greenrobot.eventbus.EventBus.getDefault().post(refused);
+        rig.refuseClose();
         waitFor(() -> op.findViewById(R.id.etName) != null);
         ((EditText) op.findViewById(R.id.etName)).setText(lock.doorPassword);
         click(op, op.getString(R.string.wancheng));

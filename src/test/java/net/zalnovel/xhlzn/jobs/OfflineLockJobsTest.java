@@ -19,16 +19,9 @@ import local.blelock.BleLockStandIn;
 import net.zalnovel.xhlzn.R;
 import net.zalnovel.xhlzn.activity.AccountActivity;
 import net.zalnovel.xhlzn.activity.OpenPawChangeActivity;
-import net.zalnovel.xhlzn.bleutils.TagAction;
-import net.zalnovel.xhlzn.bleutils.TagEvent;
 import net.zalnovel.xhlzn.offine.OffLineLockOperationActivity;
 import net.zalnovel.xhlzn.offine.OffineSettingActivity;
 import net.zalnovel.xhlzn.offine.OfflineHomePageActivity;
-import net.zalnovel.xhlzn.tools.BleActivityServiceUtils;
-import net.zalnovel.xhlzn.tools.CRC16;
-import net.zalnovel.xhlzn.tools.RC4;
-
-import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,27 +80,7 @@ public class OfflineLockJobsTest {
     public void passwordReenteredAfterARefusedCloseClosesTheDoor() {
         lock.open = true;   // left open at the door
         OffLineLockOperationActivity op = connectOffline();
-        // the lock refuses a close with "wrong password" (result FF in its 37-byte state frame)
-        byte[] f = new byte[37];
-        f[0] = 0x03;
-        f[1] = 1;
-        f[2] = (byte) 0xFF;
-        f[3] = 0x1D;
-        f[4] = (byte) lock.battery;
-        System.arraycopy(BleActivityServiceUtils.randCode, 0, f, 5, 6);
-        f[11] = 0x10;
-        f[12] = 0x01;
-        f[13] = 1;
-        f[14] = 1;
-        System.arraycopy(lock.uniqueCode, 0, f, 15, 12);
-        java.util.Arrays.fill(f, 31, 35, (byte) 0xFF);
-        CRC16.CRC16_STRUCT crc = CRC16.getCrc(f, 35);
-        f[35] = crc.low;
-        f[36] = crc.high;
-        TagEvent refused = new TagEvent(TagAction.BLE_CHARACTERISTIC_CHANGED);
-        refused.put("device", rig.device);
-        refused.put("value", RC4.encode(f, RC4.key));
-        EventBus.getDefault().post(refused);
+        rig.refuseClose();
         type(op, lock.doorPassword);
         click(op, op.getString(R.string.queding));
         waitFor(() -> shows(op, op.getString(R.string.menzhunbeiguanbi)));

@@ -333,13 +333,7 @@ public class ShopJobsTest {
         ListView list = pull.getRefreshableView();
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
         // all ten rows on the screen: the finger drags up at the list's end and the footer opens
-        long t = android.os.SystemClock.uptimeMillis();
-        int from = pull.getHeight() - 10;
-        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, from, 0));
-        for (int y = from - 10; y >= from - 300; y -= 10) {
-            pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + from - y, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_UP, 100, from - 300, 0));
+        dragUp(pull, 300);
         waitFor(() -> list.getAdapter().getCount() == 11);
         assertFalse(pull.isPullLoading());
     }
@@ -441,15 +435,20 @@ public class ShopJobsTest {
         waitFor(() -> list.getAdapter() != first && list.getAdapter().getCount() == 10);
         list.setSelection(9);
         ShadowLooper.idleMainLooper();
+        dragUp(pull, 400);
+        waitFor(() -> list.getAdapter().getCount() == 11);
+        assertFalse(pull.isPullLoading());
+    }
+
+    /** A finger drag up from the list's bottom edge by distance px in 10 px steps, then lifted. */
+    private static void dragUp(PullToRefreshListView pull, int distance) {
         long t = android.os.SystemClock.uptimeMillis();
         int from = pull.getHeight() - 10;
         pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, from, 0));
-        for (int y = from - 10; y >= from - 400; y -= 10) {
+        for (int y = from - 10; y >= from - distance; y -= 10) {
             pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + from - y, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
         }
-        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_UP, 100, from - 400, 0));
-        waitFor(() -> list.getAdapter().getCount() == 11);
-        assertFalse(pull.isPullLoading());
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_UP, 100, from - distance, 0));
     }
 
     /** An NV21 preview frame (size x size) showing a QR code of text. */
