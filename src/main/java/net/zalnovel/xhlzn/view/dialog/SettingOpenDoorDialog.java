@@ -130,7 +130,8 @@ public class SettingOpenDoorDialog extends DialogFragment {
         // In this group 6 comes before 5, the reverse of the other lists.
         if (Config.mLockStates[6]) str3_1 += getString(R.string.lanyadouhao);
         if (Config.mLockStates[5]) str3_1 += getString(R.string.yaokong);
-        str3_1 = str3_1.substring(0, str3_1.length() - 1) + " / ";
+        if (Config.mLockStates[6] || Config.mLockStates[5])
+            str3_1 = str3_1.substring(0, str3_1.length() - 1) + " / ";
 
         if (Config.mLockStates[4]) str3_1 += getString(R.string.zhiwendouhao);
         if (Config.mLockStates[7]) str3_1 += "WIFI" + ",";
