@@ -47,6 +47,7 @@ public class QRScannerActivity extends Activity implements SurfaceHolder.Callbac
     private final QRCodeReader mReader = new QRCodeReader();
     private Camera mCamera;
     private boolean mHasSurface;
+    private boolean mAskedCamera;
     private boolean mDealer;
     private int mPageType;
 
@@ -70,7 +71,10 @@ public class QRScannerActivity extends Activity implements SurfaceHolder.Callbac
         boolean granted = cameraGranted();
         binding.tvScanPermisson.setVisibility(granted ? View.GONE : View.VISIBLE);
         if (!granted) {
-            requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
+            if (!mAskedCamera) {
+                mAskedCamera = true;
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
+            }
         } else if (mHasSurface) {
             openCamera(binding.previewView.getHolder());
         }
