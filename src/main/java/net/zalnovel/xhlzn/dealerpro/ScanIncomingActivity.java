@@ -43,6 +43,7 @@ public class ScanIncomingActivity extends BaseActivity implements SurfaceHolder.
     private Camera mCamera;
     private SurfaceHolder mHolder;
     private boolean mBusy;
+    private boolean mAskedCamera;
     private String mLastCode;
 
     @Override
@@ -62,7 +63,10 @@ public class ScanIncomingActivity extends BaseActivity implements SurfaceHolder.
     protected void onResume() {
         super.onResume();
         if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
+            if (!mAskedCamera) {
+                mAskedCamera = true;
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
+            }
         } else {
             openCamera();
         }
