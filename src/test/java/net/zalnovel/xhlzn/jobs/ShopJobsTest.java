@@ -2,6 +2,7 @@ package net.zalnovel.xhlzn.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,6 +67,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -404,6 +406,18 @@ public class ShopJobsTest {
             ListView l = v == null ? null : ((PullToRefreshListView) ((View) v.getParent().getParent()).findViewById(R.id.listview)).getRefreshableView();
             return l != null && l.getAdapter() != null && l.getAdapter().getCount() == 1;
         });
+    }
+
+    @Test
+    public void j47_scannerAsksOnceForACameraTheUserRefuses() {
+        ActivityController<QRScannerActivity> scanner = Robolectric.buildActivity(QRScannerActivity.class).setup();
+        ShadowActivity.PermissionsRequest asked = shadowOf(scanner.get()).getLastRequestedPermission();
+        assertNotNull(asked);
+        scanner.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        scanner.pause().resume();
+        assertSame(asked, shadowOf(scanner.get()).getLastRequestedPermission());
+        assertEquals(View.VISIBLE, scanner.get().findViewById(R.id.tv_scan_permisson).getVisibility());
     }
 
     @Test
