@@ -337,8 +337,8 @@ public class P2pClient {
     }
     public void handleAck(byte[] data,int length){
         int sess = 0;
-        sess = (int)(data[1]&0xff);
-        sess = (sess<<8)|(int)(data[2]&0xff);
+        sess = data[1]&0xff;
+        sess = (sess<<8)|(data[2]&0xff);
         PageBuffer pb = findPacket(sess,1);
         if(pb!=null && pb.head==length-3){
             for(int i=0;i<pb.head;i++){
@@ -349,7 +349,7 @@ public class P2pClient {
         }
     }
     public void handleLocalReply(PageBuffer p,byte[] data) {
-        int v = (int)(data[3]&0xff);
+        int v = data[3]&0xff;
         v = (v<<8)|(data[4]&0xff);
         v = (v<<8)|(data[5]&0xff);
         v = (v<<8)|(data[6]&0xff);
@@ -387,8 +387,8 @@ public class P2pClient {
             for(int i=0;i<((p.count-1)/6);i++){
                 Counter c = new Counter();
                 String addr = (p.data[(i*6)+1]&0xff)+"."+(p.data[(i*6)+2]&0xff)+"."+(p.data[(i*6)+3]&0xff)+"."+(p.data[(i*6)+4]&0xff);
-                c.value = (int)(p.data[(i*6)+5]&0xff);
-                c.value = (c.value<<8)|(int)(p.data[(i*6)+6]&0xff);
+                c.value = p.data[(i*6)+5]&0xff;
+                c.value = (c.value<<8)|(p.data[(i*6)+6]&0xff);
                 peers.add(c);
             }
         }
@@ -652,7 +652,7 @@ public class P2pClient {
         //发送整个分片,或者剩下的数据
         byte [] buf = new byte[len];
         for(int i=0;i<len;i++){
-            buf[i]=(byte)p.data[offset+i];
+            buf[i]=p.data[offset+i];
         }
         PacketSender pk = new PacketSender();
         pk.sendFrame(p.name, p.pageLimit, p.state, p.totalPages, p.head,index,buf);

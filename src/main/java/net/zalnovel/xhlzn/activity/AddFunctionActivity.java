@@ -115,13 +115,13 @@ public class AddFunctionActivity extends BaseActivity {
                 .subscribe(response -> {
                     MyProgressDialog.close();
                     Gson gson = new Gson();
-                    LogCat.aaa("增值服务项返回值::" + gson.toJson((Object) response));
+                    LogCat.aaa("增值服务项返回值::" + gson.toJson(response));
                     try {
                         // The response is turned back into JSON to read "err". 0 means success;
                         // otherwise "data" holds the message shown before the activity finishes.
-                        JSONObject jsonObject = new JSONObject(gson.toJson((Object) response));
+                        JSONObject jsonObject = new JSONObject(gson.toJson(response));
                         if (jsonObject.getInt("err") == 0) {
-                            AddFunctionListDataBean addFunctionListDataBean = gson.fromJson(gson.toJson((Object) response), AddFunctionListDataBean.class);
+                            AddFunctionListDataBean addFunctionListDataBean = gson.fromJson(gson.toJson(response), AddFunctionListDataBean.class);
                             List<AddFunctionListDataBean.Data.Value_added_service> temp_list = addFunctionListDataBean.getData().getValue_added_service();
                             // The new adapter starts with every row marked as selected.
                             AdapterBottom adaperBottom = new AdapterBottom(temp_list);
@@ -200,9 +200,9 @@ public class AddFunctionActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     MyProgressDialog.close();
-                    LogCat.aaa("支付宝微信支付::" + mJson.toJson((Object) response));
+                    LogCat.aaa("支付宝微信支付::" + mJson.toJson(response));
                     try {
-                        JSONObject jsonObject = new JSONObject(mJson.toJson((Object) response));
+                        JSONObject jsonObject = new JSONObject(mJson.toJson(response));
                         if (jsonObject.getInt("err") == 0) {
                             if (type == "1") {
                                 if (jsonObject.getInt("err") == 0) {
@@ -211,7 +211,7 @@ public class AddFunctionActivity extends BaseActivity {
                                     starALiPay(jsonObject.getJSONObject("data").getString("sign"));
                                 }
                             } else {
-                                WXPayDataBean wxPayDataBean = mJson.fromJson(mJson.toJson((Object) response), WXPayDataBean.class);
+                                WXPayDataBean wxPayDataBean = mJson.fromJson(mJson.toJson(response), WXPayDataBean.class);
                                 starWxPay(wxPayDataBean.getData().getSign());
                             }
                         } else {

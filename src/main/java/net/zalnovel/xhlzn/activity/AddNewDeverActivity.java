@@ -193,7 +193,7 @@ public class AddNewDeverActivity extends Activity {
         // Stopping first keeps DEVICE_SCAN events from changing the adapter while the chosen item
         // is read.
         bleStopScan();
-        final BluetoothDevice device = (BluetoothDevice) adapter.getItem(index);
+        final BluetoothDevice device = adapter.getItem(index);
         // The choice is posted to whichever subscriber handles DEVICE_SELECTED; a null device name
         // is sent as "未知".
         TagEvent event = new TagEvent(TagAction.DEVICE_SELECTED);

@@ -199,8 +199,8 @@ public class AdminPawChangeActivity extends BaseActivity {
         }
         //获取校验位
         CRC16.CRC16_STRUCT crc16 = getCRC16(commandByte);
-        commandByte[commandByte.length - 2] = (byte) (crc16.low);
-        commandByte[commandByte.length - 1] = (byte) (crc16.high);
+        commandByte[commandByte.length - 2] = crc16.low;
+        commandByte[commandByte.length - 1] = crc16.high;
         byte[] commandByte_RC4 = RC4.encode(commandByte, RC4.key);
         bleService.writeCharacteristic(commandByte_RC4);
         if (isShowProgressDialog) {

@@ -686,7 +686,7 @@ public class LockOperationActivity extends BaseActivity {
             return;
         }
         LogCat.aaa("首页消息RC4以后======" + MathUtils.bytesToHexString(buff));
-        LogCat.aaa("data[1]======" + (int) Byte.toUnsignedInt(buff[1]));
+        LogCat.aaa("data[1]======" + Byte.toUnsignedInt(buff[1]));
         byte cmd = buff[0];
         if (cmd == 0x01) {
             onDataGetSystemState(buff);//系统状态
@@ -759,7 +759,7 @@ public class LockOperationActivity extends BaseActivity {
     private void onDataGetSystemState(byte[] buff) {
         LogCat.aaa("获取系统状态的字节数组长度" + buff.length);
         if (buff.length == 35) {
-            int low = (int) Byte.toUnsignedInt(buff[1]);
+            int low = Byte.toUnsignedInt(buff[1]);
             LogCat.aaa("35位协议");
             LogCat.aaa("35位的协议------" + low);
             Config.AGREEMENT_TYPE = low;
@@ -767,7 +767,7 @@ public class LockOperationActivity extends BaseActivity {
             return;
         } else if (buff.length == 37) {
             LogCat.aaa("37位的协议");
-            int low = (int) Byte.toUnsignedInt(buff[1]);
+            int low = Byte.toUnsignedInt(buff[1]);
             Config.AGREEMENT_TYPE = low;
             LogCat.aaa("37位的协议------" + low);
             onDataGetSystemStateFor37(buff);

@@ -93,8 +93,8 @@ public class MoreFunctionActivity extends BaseActivity {
 
         getTitleCenter().setText(getResources().getString(R.string.tv_yunfuwugoumai));
 
-        bleNmae = ((MoreFunctionActivity) MoreFunctionActivity.this).getIntent().getExtras().getString("bleNmae");
-        sn = ((MoreFunctionActivity) MoreFunctionActivity.this).getIntent().getExtras().getString("sn");
+        bleNmae = MoreFunctionActivity.this.getIntent().getExtras().getString("bleNmae");
+        sn = MoreFunctionActivity.this.getIntent().getExtras().getString("sn");
 
         getAPPConfigMessage();
 

@@ -215,7 +215,7 @@ public class ScanActivity extends Activity {
             return;
         }
         bleStopScan();
-        BluetoothDevice device = (BluetoothDevice) adapter.getItem(position);
+        BluetoothDevice device = adapter.getItem(position);
         TagEvent event = new TagEvent(TagAction.DEVICE_SELECTED);
         event.put("address", device.getAddress());
         // A device with no advertised name is reported as "未知".

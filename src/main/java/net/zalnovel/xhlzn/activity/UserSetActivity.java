@@ -308,7 +308,7 @@ public void getExitUser() {
                         // The dialog is closed on both success and error.
                         MyProgressDialog.close();
                         Gson mGson = new Gson();
-                        String resutl = mGson.toJson((Object) objectFModel);
+                        String resutl = mGson.toJson(objectFModel);
                         LogCat.aaa("获取app配置等信息接口sendCode::" + resutl);
                         try {
                             JSONObject jsonObject = new JSONObject(resutl);

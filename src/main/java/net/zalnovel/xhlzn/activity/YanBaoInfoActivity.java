@@ -94,12 +94,12 @@ public class YanBaoInfoActivity extends BaseActivity {
                             tvFn.setText("FN:"+data.getFn());
 
                             // This log is in milliseconds, while the check below works in seconds.
-                            LogCat.aaa((long) (System.currentTimeMillis())+"当前时间");
+                            LogCat.aaa(System.currentTimeMillis()+"当前时间");
                             LogCat.aaa(data.getQuality_keep_stop_time()+"返回的时间");
 
                             // Compares seconds: now 1,700,000,000 and stop 1,699,999,000 give 1000
                             // > 0, so the button hides. Equal values keep it shown.
-                            if(((long) (System.currentTimeMillis() / 1000))-data.getQuality_keep_stop_time()>0){
+                            if((System.currentTimeMillis() / 1000)-data.getQuality_keep_stop_time()>0){
                                 tvJiHuoDuiHuanMa.setVisibility(View.GONE);
                             }
 

@@ -957,7 +957,7 @@ public class BleServiceUtils {
         LogCat.aaa("bleUpdate==bleserviceutils");
         byte data[] = new byte[19];
         int i = 0;
-        data[i++] = (byte) ComandType;
+        data[i++] = ComandType;
         byte udcrc[]=Utility.short2Byte(ActixHwVersion);
         data[i++]=udcrc[0];
         data[i++]=udcrc[1];
@@ -999,7 +999,7 @@ public class BleServiceUtils {
     public void BleUpdateSendDate(Context context, byte ComandType,short mActionProgressPackageClient, int packageOffset, byte[] mActionProgressPackageBuffrtRealData){
         byte data[] = new byte[9 + mActionProgressPackageBuffrtRealData.length];
         int i = 0;
-        data[i++] = (byte) ComandType;
+        data[i++] = ComandType;
         byte udcrc[]= Utility.short2Byte(mActionProgressPackageClient);
         data[i++]=udcrc[0];
         data[i++]=udcrc[1];
@@ -1058,7 +1058,7 @@ public class BleServiceUtils {
         byte data[] = new byte[7];
         int i = 0;
         data[i++] = (byte)0x33;
-        data[i++] = (byte)index;
+        data[i++] = index;
         if (index==1) {
             data[i++] = (byte) 0x00;
             data[i++] = (byte) 0x00;
@@ -1161,7 +1161,7 @@ public class BleServiceUtils {
     public void DebugData(byte ComandType,byte[] iBuf){
         byte data[] = new byte[ 4 + iBuf.length];
         int i = 0;
-        data[i++] = (byte)ComandType;
+        data[i++] = ComandType;
         data[i++] = (byte)iBuf.length;
         for (int j = 0; j < iBuf.length; j++) {
             data[i++]=iBuf[j];

@@ -108,7 +108,7 @@ public class DeviceListViewAdapter extends BaseAdapter {
 
     private void setView(Device device, ViewHolder holder) {
         String deviceId = device.getDeviceId();
-        DeviceStatusEnum statusEnum = (DeviceStatusEnum) ZJViewerHelper.getInstance().getDeviceStateMap().get(deviceId);
+        DeviceStatusEnum statusEnum = ZJViewerHelper.getInstance().getDeviceStateMap().get(deviceId);
         // With no known status the text is cleared, so a recycled row does not keep the previous
         // device's state.
         if(statusEnum != null) {

@@ -1327,8 +1327,8 @@ public class LiveActivity extends Activity implements View.OnClickListener, Play
                     return "临时密码";
                 }
                 if (app_funct_param.getDef_param() < app_funct_param.getParams().size()) {
-                    return ((HardInfoBean.Data.App_funct_params.Params) app_funct_param.getParams()
-                            .get(app_funct_param.getDef_param())).getName();
+                    return app_funct_param.getParams()
+                            .get(app_funct_param.getDef_param()).getName();
                 }
             }
         }

@@ -108,13 +108,13 @@ public class ShareAddActivity extends BaseActivity implements View.OnClickListen
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(params -> {
                     MyProgressDialog.close();
-                    LogCat.aaa(TAG + "get user info::" + mJson.toJson((Object) params));
+                    LogCat.aaa(TAG + "get user info::" + mJson.toJson(params));
                     try {
                         // The response is serialised again with Gson and parsed as a JSONObject so
                         // fields can be read by name. "err" equal to 0 means the lookup succeeded.
                         // A missing "err", "data" or "id" raises JSONException, which only closes
                         // the dialog and shows no message.
-                        JSONObject mJsonObject = new JSONObject(mJson.toJson((Object) params));
+                        JSONObject mJsonObject = new JSONObject(mJson.toJson(params));
                         if (0 == mJsonObject.getInt("err")) {
 
                             //判断用户是否存在

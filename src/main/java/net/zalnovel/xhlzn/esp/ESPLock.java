@@ -165,7 +165,7 @@ public class ESPLock {
 
         int sum = 0;
         for (int i = 2; i < dest.length - 4; i++) {
-            sum += (int) (dest[i] & 0xFF);
+            sum += dest[i] & 0xFF;
         }
         byte[] bytesum = MathUtils.shortToByte((short) sum);
         dest[dest.length - 4] = bytesum[0];
@@ -251,7 +251,7 @@ public class ESPLock {
 
         int sum = 0;
         for (int i = 2; i < dest.length - 4; i++) {
-            sum += (int) (dest[i] & 0xFF);
+            sum += dest[i] & 0xFF;
         }
         byte[] bytesum = MathUtils.shortToByte((short) sum);
         dest[dest.length - 4] = bytesum[0];

@@ -80,7 +80,7 @@ public class AudioPlayer extends Thread {
         while (isPlay) {
             if (!isPause) {
                 if (enable) {
-                    pcm = (byte[]) addOrGetPcm(TYPE_GET, null);
+                    pcm = addOrGetPcm(TYPE_GET, null);
                     if (null != pcm) {
                         if (mAudioTarack.getPlayState() == AudioTrack.PLAYSTATE_STOPPED) {
                             mAudioTarack.play();

@@ -274,7 +274,7 @@ public class OfflineSoundActivity extends Activity
         {
             BleActivityServiceUtils.randCode[i] = buffer[i + 5];
         }
-        int dstAddr = (int) ((buffer[1] & 0xff) << 8) + (int) (buffer[2] & 0xff);
+        int dstAddr = ((buffer[1] & 0xff) << 8) + (buffer[2] & 0xff);
         if (dstAddr == 0x3007)
         {
 
@@ -307,7 +307,7 @@ public class OfflineSoundActivity extends Activity
         byte changecode = buffer[1];
         byte changecode2 = buffer[2];
         int len = buffer[11];
-        int errcode = (int) (buffer[12] & 0xff);
+        int errcode = buffer[12] & 0xff;
         MyProgressDialog.close();
         if (errcode == 0)
         {
@@ -333,7 +333,7 @@ public class OfflineSoundActivity extends Activity
 
     private void onReadOK(byte[] buffer)
     {
-        int dstAddr = (int) ((buffer[1] & 0xff) << 8) + (int) (buffer[2] & 0xff);
+        int dstAddr = ((buffer[1] & 0xff) << 8) + (buffer[2] & 0xff);
         int i = 0, n = 0;
         for (i = 0; i < 6; i++)
         {
@@ -409,7 +409,7 @@ public class OfflineSoundActivity extends Activity
         byte changecode = buffer[1];
         byte changecode2 = buffer[2];
         int len = buffer[11];
-        int errcode = (int) (buffer[12] & 0xff);
+        int errcode = buffer[12] & 0xff;
         if (errcode == 0)
         {
             Common.showAlertDialogAndFinish(OfflineSoundActivity.this, "密码不正确");

@@ -39,7 +39,7 @@ public class BottomDialog extends BottomSheetDialog {
         super.show();
         if (peekHeight==0) {
             // The layout must contain this id, or the measure call throws NullPointerException.
-            View selectshop_bootomdialog=(View) findViewById(R.id.selectshop_bootomdialog);
+            View selectshop_bootomdialog=findViewById(R.id.selectshop_bootomdialog);
             selectshop_bootomdialog.measure(0,0);
             peekHeight = selectshop_bootomdialog.getMeasuredHeight();
             FrameLayout bottomSheet = (FrameLayout) findViewById(R.id.design_bottom_sheet);

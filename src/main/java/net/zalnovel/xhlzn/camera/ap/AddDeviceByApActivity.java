@@ -98,10 +98,10 @@ public class AddDeviceByApActivity extends CameraBaseActivity {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
                             Gson gson = new Gson();
-                            LogCat.aaa("bindDevice::" + gson.toJson((Object) result));
+                            LogCat.aaa("bindDevice::" + gson.toJson(result));
                             // The raw result is turned back into JSON and parsed as
                             // OtherDevResultBean, so only the fields that bean declares are read.
-                            OtherDevResultBean allCameraDataBean = gson.fromJson(gson.toJson((Object) result), OtherDevResultBean.class);
+                            OtherDevResultBean allCameraDataBean = gson.fromJson(gson.toJson(result), OtherDevResultBean.class);
                             // Only err == 0 moves on to naming. Any other code leaves this screen
                             // open with no message. A failed request shows the fail dialog.
                             if (allCameraDataBean.getErr() == 0) {

@@ -146,8 +146,8 @@ public class TouchController {
             // Each gesture starts with zero velocity, so Began never carries the speed of the
             // previous gesture.
             case 0:{
-                touchX = (float)event.getX();
-                touchY = (float)event.getY();
+                touchX = event.getX();
+                touchY = event.getY();
                 velocity = new VelocityVector(0, 0);
                 touchListener.onTouch(touchX, touchY, velocity, VRTouchState.VRTouchStateBegan.intValue());
                 break;
@@ -156,8 +156,8 @@ public class TouchController {
             // ACTION_UP reports End, with the last velocity computed during a scroll.
             case 3:
             case 1: {
-                touchX = (float)event.getX();
-                touchY = (float)event.getY();
+                touchX = event.getX();
+                touchY = event.getY();
                 if ((event.getAction() & 255) == 1 && null != touchListener) {
                     touchListener.onTouch(touchX, touchY, velocity, VRTouchState.VRTouchStateEnd.intValue());
                 }
