@@ -298,8 +298,7 @@ public class DevSetNetActivity extends BaseActivity {
     /**Calculate the CRC16 over all but the last two bytes*/
     private CRC16.CRC16_STRUCT getCRC16(byte source[])
     {
-        CRC16.CRC16_STRUCT crc16 = CRC16.getCrc(source, source.length - 2);
-        return crc16;
+        return CRC16.getCrc(source, source.length - 2);
     }
     /**Read data - success - processing data*/
     private void onReadOK(byte buf[])

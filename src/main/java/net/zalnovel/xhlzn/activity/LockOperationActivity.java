@@ -649,8 +649,7 @@ public class LockOperationActivity extends BaseActivity {
     }
 
     public int byteToInteger(Byte poll) {
-        int num = poll.intValue() & 0x000000ff;
-        return num;
+        return poll.intValue() & 0x000000ff;
     }
 
     private void setTempPawCode(byte[] buff) {

@@ -443,8 +443,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private static int toByte(char c) {
         // Only upper-case 0-9A-F are found. Any other character gives -1, and OR-ing that -1 into
         // the byte makes it 0xFF.
-        byte b = (byte) "0123456789ABCDEF".indexOf(c);
-        return b;
+        return (byte) "0123456789ABCDEF".indexOf(c);
     }
 
     private void createNotificationChannel() {

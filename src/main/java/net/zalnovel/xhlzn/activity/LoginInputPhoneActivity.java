@@ -156,8 +156,7 @@ public class LoginInputPhoneActivity extends BaseActivity {
     }
 
     private static int toByte(char c) {
-        byte b = (byte) "0123456789ABCDEF".indexOf(c);
-        return b;
+        return (byte) "0123456789ABCDEF".indexOf(c);
     }
 
     @OnClick({R.id.tv_denglu})

@@ -220,8 +220,7 @@ public abstract class BaseActivity extends FragmentActivity {
      */
     public String getString(EditText editT) {
         // Unlike isEmpty(EditText), the text is trimmed here.
-        String s = editT.getText().toString().trim();
-        return s;
+        return editT.getText().toString().trim();
     }
 
     public void toast(String msg) {

@@ -42,8 +42,7 @@ public class MathUtils {
      */
     public static char byteToChar(byte[] b) {
         //把高低位合成一个字符
-        char c = (char) (((b[0] & 0xFF) << 8) | (b[1] & 0xFF));
-        return c;
+        return (char) (((b[0] & 0xFF) << 8) | (b[1] & 0xFF));
     }
 
 

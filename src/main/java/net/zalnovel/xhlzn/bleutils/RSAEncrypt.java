@@ -56,8 +56,7 @@ public class RSAEncrypt {
         Cipher cipher = Cipher.getInstance("RSA");
         cipher.init(Cipher.ENCRYPT_MODE, pubKey);
         // One doFinal call, so the UTF-8 bytes must fit in a single RSA block for this key size.
-        String outStr = Base64.encodeToString(cipher.doFinal(str.getBytes("UTF-8")),Base64.DEFAULT);
-        return outStr;
+        return Base64.encodeToString(cipher.doFinal(str.getBytes("UTF-8")),Base64.DEFAULT);
     }
 
     /**
@@ -70,8 +69,7 @@ public class RSAEncrypt {
         //RSA加密
         Cipher cipher = Cipher.getInstance("RSA");
         cipher.init(Cipher.ENCRYPT_MODE, pubKey);
-        byte[] outStr = cipher.doFinal(strs);
-        return outStr;
+        return cipher.doFinal(strs);
     }
 
     /**
@@ -95,8 +93,7 @@ public class RSAEncrypt {
         Cipher cipher = Cipher.getInstance("RSA");
         cipher.init(Cipher.DECRYPT_MODE, priKey);
         // Builds the text with the platform default charset, while encrypt encoded it as UTF-8.
-        String outStr = new String(cipher.doFinal(inputByte));
-        return outStr;
+        return new String(cipher.doFinal(inputByte));
     }
 
     /**
@@ -110,8 +107,7 @@ public class RSAEncrypt {
         //RSA解密
         Cipher cipher = Cipher.getInstance("RSA");
         cipher.init(Cipher.DECRYPT_MODE, priKey);
-        byte[] outStr = cipher.doFinal(inputByte);
-        return outStr;
+        return cipher.doFinal(inputByte);
     }
 
     public static void main(String[] args)throws Exception {

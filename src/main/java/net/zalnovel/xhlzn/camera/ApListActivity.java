@@ -253,8 +253,7 @@ public class ApListActivity extends Activity implements AdapterView.OnItemClickL
         // here resets it, so later connectivity changes on this screen are handled too.
         isStartConnect = true;
         WifiConfiguration wifiConfiguration = wiFiAdmin.createWifiInfo(scanResult, password, type);
-        boolean isSuccess = wiFiAdmin.addNetwork(wifiConfiguration);
-        return isSuccess;
+        return wiFiAdmin.addNetwork(wifiConfiguration);
     }
 
 

@@ -635,8 +635,7 @@ public class MaoYanHomeActivity extends BaseActivity implements View.OnClickList
         m.setRotate(orientationDegree, (float) bm.getWidth() / 2,
                 (float) bm.getHeight() / 2);
         try {
-            Bitmap bm1 = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), m, true);
-            return bm1;
+            return Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), m, true);
         } catch (OutOfMemoryError ex) {
             return null;
         }

@@ -459,13 +459,11 @@ public class UrlParame {
     }
 
     public Map<String, String> getTaoCanList() {
-        Map<String, String> map = new HashMap<>();
-        return map;
+        return new HashMap<>();
     }
 
     public Map<String, String> getTaoCanCode() {
-        Map<String, String> map = new HashMap<>();
-        return map;
+        return new HashMap<>();
     }
 
     public Map<String, String> syncCodeResult(String is_success, String active_code, String order_id) {
@@ -840,8 +838,7 @@ public class UrlParame {
     }
 
     public Map<String, String> JiHuoMaPic() {
-        Map<String, String> map = new HashMap<>();
-        return map;
+        return new HashMap<>();
     }
 
     /**
@@ -1102,8 +1099,7 @@ public class UrlParame {
     }
 
     public Map<String, String> getStudyData() {
-        Map<String, String> map = new HashMap<>();
-        return map;
+        return new HashMap<>();
     }
 
     public Map<String, String> getAPPConfigMessage() {
@@ -1114,8 +1110,7 @@ public class UrlParame {
 
 
     public Map<String, String> getShare() {
-        Map<String, String> map = new HashMap<>();
-        return map;
+        return new HashMap<>();
     }
 
     public Map<String, String> upDataEndTime(String sn) {
@@ -1165,13 +1160,11 @@ public class UrlParame {
     }
 
     public Map<String, String> getSharedata() {
-        Map<String, String> map = new HashMap<>();
-        return map;
+        return new HashMap<>();
     }
 
     public Map<String, String> getAlipayInfoStr() {
-        Map<String, String> map = new HashMap<>();
-        return map;
+        return new HashMap<>();
     }
 
     public Map<String, String> getOtherLogin(int other_account_type, String content) {

@@ -980,8 +980,7 @@ public class OffLineLockOperationActivity extends BaseActivity {
     }
 
     private CRC16.CRC16_STRUCT getCRC16(byte[] buffer) {
-        final CRC16.CRC16_STRUCT crcs = CRC16.getCrc(buffer, buffer.length - 2);
-        return crcs;
+        return CRC16.getCrc(buffer, buffer.length - 2);
     }
 
     // 开门

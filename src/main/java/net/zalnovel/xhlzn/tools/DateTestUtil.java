@@ -9,15 +9,13 @@ public class DateTestUtil {
     public static String FormatTime(){
         SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date d=new Date();
-        String s=sdf.format(d);
-        return s;
+        return sdf.format(d);
 
     }
     public static String FormatTimeShort(){
         SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd");
         Date d=new Date();
-        String s=sdf.format(d);
-        return s;
+        return sdf.format(d);
 
     }
 
@@ -27,8 +25,7 @@ public class DateTestUtil {
     public static String FormatTimeaShiFenMiao(){
         SimpleDateFormat sdf=new SimpleDateFormat("HH时mm分ss秒");
         Date d=new Date();
-        String s=sdf.format(d);
-        return s;
+        return sdf.format(d);
 
     }
 

@@ -232,8 +232,7 @@ public class LogUtil {
         // A null date gives an empty string instead of throwing.
         if (null != date) {
             SimpleDateFormat format = new SimpleDateFormat(timeFormat);
-            String s = format.format(date);
-            return s;
+            return format.format(date);
         }
         return "";
     }

@@ -29,8 +29,7 @@ public class Md5Utils {
             }
         }
         sb.append("appSecretHL=" + appSecret);
-        String sign = stringToMD5(sb.toString()).toUpperCase();
-        return sign;
+        return stringToMD5(sb.toString()).toUpperCase();
     }
 
     public static String stringToMD5(String str) {
