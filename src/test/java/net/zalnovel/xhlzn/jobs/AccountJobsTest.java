@@ -65,7 +65,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Jobs J1-J5: launch and consent, sign in, register, forgotten password, gesture lock. */
+/** Launch and consent, sign in, register, forgotten password, gesture lock. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -181,7 +181,7 @@ public class AccountJobsTest {
         return a;
     }
 
-    // ---------------------------------------------------------------- J1 launch, consent, route
+    // ---------------------------------------------------------------- launch, consent, route
 
     @Test
     public void launchAgreeRoutesToSignInThenStoredLoginRoutesHome() throws Exception {
@@ -203,7 +203,7 @@ public class AccountJobsTest {
         assertEquals("yes", home.getStringExtra("is_show_gesview"));
     }
 
-    // ---------------------------------------------------------------- J2 sign in
+    // ---------------------------------------------------------------- sign in
 
     @Test
     public void signInWithSmsCodeInPickedRegionStoresSessionAndOpensHome() throws Exception {
@@ -281,7 +281,7 @@ public class AccountJobsTest {
         assertEquals(AccountActivity.class.getName(), waitStarted(w).getComponent().getClassName());
     }
 
-    // ---------------------------------------------------------------- J3 register
+    // ---------------------------------------------------------------- register
 
     @Test
     public void registerFromSignInThenSignInWithPassword() throws Exception {
@@ -364,7 +364,7 @@ public class AccountJobsTest {
         c.stop().destroy();
     }
 
-    // ---------------------------------------------------------------- J4 forgot / change password
+    // ---------------------------------------------------------------- forgot / change password
 
     @Test
     public void forgottenPasswordIsReplacedAndSignsIn() throws Exception {
@@ -417,7 +417,7 @@ public class AccountJobsTest {
         assertFalse(c.isFinishing());
     }
 
-    // ---------------------------------------------------------------- J5 gesture lock
+    // ---------------------------------------------------------------- gesture lock
 
     /** Draws through the 3x3 dots (numbered 1-9) of the screen's GestureLockView. */
     static void draw(Activity a, String dots) {

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J46 after-sale service through the app's screens, against the backend stand-in. */
+/** After-sale service through the app's screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleJobsTest {
 
@@ -45,7 +45,7 @@ public class AfterSaleJobsTest {
     public static final TestRule BACKEND = CameraJobsTest.backend();
 
     @Test
-    public void j46_reportFaultMailOldDeviceAndCancel() {
+    public void reportFaultMailOldDeviceAndCancel() {
         signIn("13800000461");
         // a bound lock and a shipping address, as the add-lock and address screens leave them
         MainApplication.api.addNewLock(MainApplication.mParame.addNewLock("SN46001", "1", "ZL-46", "1.0", "1.0")).toBlocking().first();
@@ -93,7 +93,7 @@ public class AfterSaleJobsTest {
     }
 
     @Test
-    public void j46_reportNeedsTypeDescriptionDeviceAndAddress() {
+    public void reportNeedsTypeDescriptionDeviceAndAddress() {
         signIn("13800000462");
         NewShouhouActivity report = Robolectric.buildActivity(NewShouhouActivity.class).setup().get();
         GridView types = report.findViewById(R.id.gridview);

@@ -88,7 +88,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J28-J33: add a camera, live view, playback, settings, share/transfer, cloud package. */
+/** Add a camera, live view, playback, settings, share/transfer, cloud package. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraJobsTest {
     static final String PHONE = "13800000028";
@@ -327,10 +327,10 @@ public class CameraJobsTest {
         return null;
     }
 
-    // ---------------------------------------------------------------- J28
+    // ---------------------------------------------------------------- add a camera
 
     @Test
-    public void j28_addCameraByQRCodeBindsAndNamesIt() throws Exception {
+    public void addCameraByQRCodeBindsAndNamesIt() throws Exception {
         CameraHomeActivity home = start(CameraHomeActivity.class, new Intent());
         click(home, R.id.ll_wifi);
         CameraWifiReadActivity read = start(CameraWifiReadActivity.class, next(home, CameraWifiReadActivity.class));
@@ -354,7 +354,7 @@ public class CameraJobsTest {
     }
 
     @Test
-    public void j28_lanSearchListsAndAddsACamera() throws Exception {
+    public void lanSearchListsAndAddsACamera() throws Exception {
         CameraHomeActivity home = start(CameraHomeActivity.class, new Intent());
         click(home, R.id.ll_net);
         LansearchAddActivity lan = start(LansearchAddActivity.class, next(home, LansearchAddActivity.class));
@@ -379,7 +379,7 @@ public class CameraJobsTest {
     }
 
     @Test
-    public void j28_homeListShowsTheGivenNamesAndTypes() throws Exception {
+    public void homeListShowsTheGivenNamesAndTypes() throws Exception {
         name(camera(), "Garage Cam");
         name(device(DeviceBean.DeviceType.DOORBELL_SINGLE, DoorbellJobsTest.DOORBELL), "Front Bell");
         HomePageActivity home = ShopJobsTest.homePage();
@@ -392,7 +392,7 @@ public class CameraJobsTest {
     }
 
     @Test
-    public void j28_wifiSettingsMustBeGiven() {
+    public void wifiSettingsMustBeGiven() {
         CameraConfigActivity config = start(CameraConfigActivity.class, new Intent());
         ((EditText) config.findViewById(R.id.editWifiSSID)).setText("home");
         ((EditText) config.findViewById(R.id.editWifiPasswd)).setText("");
@@ -400,10 +400,10 @@ public class CameraJobsTest {
         assertTrue(shows(config, "WIFI名称或密码不能为空！"));
     }
 
-    // ---------------------------------------------------------------- J29
+    // ---------------------------------------------------------------- live view
 
     @Test
-    public void j29_liveViewPlaysTalksMutesAndSnaps() throws Exception {
+    public void liveViewPlaysTalksMutesAndSnaps() throws Exception {
         String id = camera();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
@@ -426,7 +426,7 @@ public class CameraJobsTest {
     }
 
     @Test
-    public void j29_wheelTurnsTheCamera() throws Exception {
+    public void wheelTurnsTheCamera() throws Exception {
         String id = camera();
         RealTimeVideoActivity live = start(RealTimeVideoActivity.class, new Intent().putExtra("deviceId", id));
         RoundMenuView wheel = live.findViewById(R.id.capture_img);
@@ -443,7 +443,7 @@ public class CameraJobsTest {
     }
 
     @Test
-    public void j29_liveViewShownAgainActsOnItsOwnDevice() throws Exception {
+    public void liveViewShownAgainActsOnItsOwnDevice() throws Exception {
         String id = camera();
         String bell = device(DeviceBean.DeviceType.DOORBELL_SINGLE, DoorbellJobsTest.DOORBELL);
         ActivityController<RealTimeVideoActivity> first = Robolectric.buildActivity(RealTimeVideoActivity.class,
@@ -457,10 +457,10 @@ public class CameraJobsTest {
         assertEquals(id, next(first.get(), DeviceInfoActivity.class).getStringExtra("id"));
     }
 
-    // ---------------------------------------------------------------- J31
+    // ---------------------------------------------------------------- camera settings
 
     @Test
-    public void j31_settingsSwitchTheCameraAndRemoveIt() throws Exception {
+    public void settingsSwitchTheCameraAndRemoveIt() throws Exception {
         String id = camera();
         IZJViewerDevice device = ZJViewerSdk.getInstance().newDeviceInstance(id);
         DeviceInfoActivity info = start(DeviceInfoActivity.class, new Intent().putExtra("id", id));
@@ -486,7 +486,7 @@ public class CameraJobsTest {
         assertNull(detail(id));
     }
 
-    // ---------------------------------------------------------------- J32
+    // ---------------------------------------------------------------- share and transfer
 
     /** Signs the camera cloud in as the app user of the stored session and tells the backend its cloud id, as ZJViewerHelper does. */
     private static void cloudSignIn() throws Exception {
@@ -504,7 +504,7 @@ public class CameraJobsTest {
     }
 
     @Test
-    public void j32_shareByPhoneInvitesTheUser() throws Exception {
+    public void shareByPhoneInvitesTheUser() throws Exception {
         String friend = "13800000032";
         signIn(friend, "secret32");
         cloudSignIn(); // the friend has used the app's cameras once
@@ -529,7 +529,7 @@ public class CameraJobsTest {
     }
 
     @Test
-    public void j32_shareByPhoneListsBothFriendsAndOneIsRevoked() throws Exception {
+    public void shareByPhoneListsBothFriendsAndOneIsRevoked() throws Exception {
         String[] friends = {"13800000036", "13800000037"};
         for (String f : friends) {
             signInBoth(f, "secret" + f);
@@ -581,13 +581,13 @@ public class CameraJobsTest {
     }
 
     @Test
-    public void j32_scannedTextEndingInTheSeparatorIsRefused() {
+    public void scannedTextEndingInTheSeparatorIsRefused() {
         CameraHomeActivity home = scan("https://example.com/device|||");
         assertTrue(shows(home, "无法识别！"));
     }
 
     @Test
-    public void j32_shareByQRAndTransferToASecondAccount() throws Exception {
+    public void shareByQRAndTransferToASecondAccount() throws Exception {
         String friend = "13800000038";
         signInBoth(friend, "secret38");
         String friendId = ZJViewerSdk.getInstance().getUserInstance().getUserId();

@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Jobs J30, J35, J33: playback from the TF card, doorbell settings, camera cloud package. */
+/** Playback from the TF card, doorbell settings, camera cloud package. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraMoreJobsTest {
     @ClassRule
@@ -82,7 +82,7 @@ public class CameraMoreJobsTest {
         return live;
     }
 
-    // ---------------------------------------------------------------- J30
+    // ---------------------------------------------------------------- playback from the TF card
 
     /**
      * The stand-in's camera has recorded a minute every three hours from yesterday 00:00 until it was made, and the
@@ -97,12 +97,12 @@ public class CameraMoreJobsTest {
         long day = 24 * 3600 * 1000L;
         long offset = Math.floorMod(-record, day); // midnight falls on the record
         TimeZone zone = TimeZone.getDefault();
-        TimeZone.setDefault(new SimpleTimeZone((int) (offset > day / 2 ? offset - day : offset), "J30"));
+        TimeZone.setDefault(new SimpleTimeZone((int) (offset > day / 2 ? offset - day : offset), "Local"));
         return zone;
     }
 
     @Test
-    public void j30_timelinePlaysTodaysRecordsAndDownloadsOne() throws Exception {
+    public void timelinePlaysTodaysRecordsAndDownloadsOne() throws Exception {
         TimeZone zone = dayOfRecords();
         try {
             ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -126,10 +126,10 @@ public class CameraMoreJobsTest {
         }
     }
 
-    // ---------------------------------------------------------------- J35
+    // ---------------------------------------------------------------- doorbell settings
 
     @Test
-    public void j35_doorbellSettingsSetVolumeRingAndPush() throws Exception {
+    public void doorbellSettingsSetVolumeRingAndPush() throws Exception {
         String id = CameraJobsTest.device(DeviceBean.DeviceType.DOORBELL_SINGLE, DoorbellJobsTest.DOORBELL);
         RealTimeVideoActivity live = live(id);
         click(live, R.id.toolbar_setting);
@@ -198,10 +198,10 @@ public class CameraMoreJobsTest {
         assertTrue(presets.getPresetList(id).isEmpty());
     }
 
-    // ---------------------------------------------------------------- J33
+    // ---------------------------------------------------------------- camera cloud package
 
     @Test
-    public void j33_cloudPackageOffersPlansAndPaymentStaysUnpaid() throws Exception {
+    public void cloudPackageOffersPlansAndPaymentStaysUnpaid() throws Exception {
         String id = CameraJobsTest.camera();
         DeviceInfoActivity info = start(DeviceInfoActivity.class, new Intent().putExtra("id", id));
         click(info, R.id.ll_yunfuwu);

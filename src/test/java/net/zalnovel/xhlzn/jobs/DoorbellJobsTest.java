@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs J34-J35: the doorbell rings and is answered; its events and settings. */
+/** The doorbell rings and is answered; its events and settings. */
 @RunWith(RobolectricTestRunner.class)
 public class DoorbellJobsTest {
     static final String DOORBELL = "1000000080000002";
@@ -44,10 +44,10 @@ public class DoorbellJobsTest {
     @Rule
     public final TestRule session = CameraJobsTest.session("13800000034", "secret34");
 
-    // ---------------------------------------------------------------- J34
+    // ---------------------------------------------------------------- ring and answer
 
     @Test
-    public void j34_ringNotifiesAndIsAnsweredInLiveView() throws Exception {
+    public void ringNotifiesAndIsAnsweredInLiveView() throws Exception {
         String id = CameraJobsTest.device(DeviceBean.DeviceType.DOORBELL_SINGLE, DOORBELL);
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
@@ -64,17 +64,17 @@ public class DoorbellJobsTest {
     }
 
     @Test
-    public void j34_hangUpClosesTheCallScreen() throws Exception {
+    public void hangUpClosesTheCallScreen() throws Exception {
         String id = CameraJobsTest.device(DeviceBean.DeviceType.DOORBELL_SINGLE, DOORBELL);
         MenLingCallActivity screen = start(MenLingCallActivity.class, new Intent().putExtra("deviceId", id));
         click(screen, R.id.tv_guaduan);
         assertTrue(screen.isFinishing());
     }
 
-    // ---------------------------------------------------------------- J35
+    // ---------------------------------------------------------------- events and settings
 
     @Test
-    public void j35_alarmSettingsKeepTheStoredSensitivityAndDuration() throws Exception {
+    public void alarmSettingsKeepTheStoredSensitivityAndDuration() throws Exception {
         String id = CameraJobsTest.device(DeviceBean.DeviceType.DOORBELL_SINGLE, DOORBELL);
         IZJViewerPolicy policy = ZJViewerSdk.getInstance().newPolicyInstance(id);
         MotionAlarmPolicyBean stored = new MotionAlarmPolicyBean(id);

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J39 ESP cat-eye: event list, live view through P2pClient to the peephole stand-in, remote unlock. */
+/** ESP cat-eye: event list, live view through P2pClient to the peephole stand-in, remote unlock. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EspJobsTest {

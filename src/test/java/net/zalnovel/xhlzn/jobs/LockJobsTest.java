@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * BLE door lock jobs (J10-J21) through the lock screens, with the lock stand-in (local.blelock) on the
+ * BLE door lock jobs through the lock screens, with the lock stand-in (local.blelock) on the
  * other end of the app's GATT connection and the backend stand-in behind the app's api.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +67,7 @@ public class LockJobsTest {
         rig.tearDown();
     }
 
-    // ---------------------------------------------------------------- J10 add / bind a lock
+    // ---------------------------------------------------------------- add / bind a lock
 
     @Test
     public void scannedLockIsBoundByOpeningItWithTheDoorPassword() {
@@ -79,7 +79,7 @@ public class LockJobsTest {
         assertTrue(lock.open);
     }
 
-    // ---------------------------------------------------------------- J11 operate
+    // ---------------------------------------------------------------- operate
 
     @Test
     public void wrongDoorPasswordIsRefusedAndCounted() {
@@ -123,7 +123,7 @@ public class LockJobsTest {
         assertEquals(false, lock.open);
     }
 
-    // ---------------------------------------------------------------- J21 my locks
+    // ---------------------------------------------------------------- my locks
 
     @Test
     public void myLocksListsTheBoundLockAndOpensItsDetail() {

@@ -53,8 +53,8 @@ import org.robolectric.shadows.util.DataSource;
 
 /**
  * More online lock jobs, reached from the lock settings hub (SettingActivity) with the lock stand-in on
- * the app's GATT connection: the hub's own settings (J12), lock behaviour and voice (J15), authorised users (J16), the Wi-Fi
- * module and its peephole (J20), and the firmware upgrade offer (J19). Shared steps: LockJobsTest and
+ * the app's GATT connection: the hub's own settings, lock behaviour and voice, authorised users, the Wi-Fi
+ * module and its peephole, and the firmware upgrade offer. Shared steps: LockJobsTest and
  * LockSettingsJobsTest.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +78,7 @@ public class LockMoreJobsTest {
         online.tearDown();
     }
 
-    // ---------------------------------------------------------------- J12 settings hub
+    // ---------------------------------------------------------------- settings hub
 
     @Test
     public void hubSetsDoubleOpeningOnTheLock() {
@@ -91,7 +91,7 @@ public class LockMoreJobsTest {
         assertArrayEquals(new byte[]{0, 1}, online.lock.registers.get(0x3008));
     }
 
-    // ---------------------------------------------------------------- J16 authorised users
+    // ---------------------------------------------------------------- authorised users
 
     @Test
     public void ownerAddsAUserByPhoneAndRemovesIt() {
@@ -116,7 +116,7 @@ public class LockMoreJobsTest {
                 .toBlocking().first().getData().getRows().size());
     }
 
-    // ---------------------------------------------------------------- J15 lock behaviour and voice
+    // ---------------------------------------------------------------- lock behaviour and voice
 
     @Test
     public void voicePromptsAreReadFromTheLockAndSavedBack() {
@@ -176,7 +176,7 @@ public class LockMoreJobsTest {
         assertEquals(0x08, online.lock.registers.get(0x3023)[0]);
     }
 
-    // ---------------------------------------------------------------- J20 Wi-Fi module and peephole
+    // ---------------------------------------------------------------- Wi-Fi module and peephole
 
     @Test
     public void wifiCredentialsGoToTheLockAndItsPeepholeIsBound() {
@@ -200,7 +200,7 @@ public class LockMoreJobsTest {
         assertEquals(online.lock.wifiModuleId(), lock.getDoor_bell_sn());
     }
 
-    // ---------------------------------------------------------------- J19 firmware upgrade
+    // ---------------------------------------------------------------- firmware upgrade
 
     @Test
     public void blankFirmwareIsOfferedTheModelsNewestUpgrade() {

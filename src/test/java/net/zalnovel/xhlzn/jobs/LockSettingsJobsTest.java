@@ -51,8 +51,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Lock settings jobs: admin password (J13), open-door records (J17), fingerprints and faces (J14) and temporary
- * passwords (J18), reached through the settings screens with the lock stand-in on the app's GATT
+ * Lock settings jobs: admin password, open-door records, fingerprints and faces and temporary
+ * passwords, reached through the settings screens with the lock stand-in on the app's GATT
  * connection (steps shared with LockJobsTest and OfflineLockJobsTest).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +63,7 @@ public class LockSettingsJobsTest {
 
     private static int accounts;
 
-    // ---------------------------------------------------------------- J13 admin password
+    // ---------------------------------------------------------------- admin password
 
     @Test
     public void adminPasswordIsChangedOnTheLockAndKept() {
@@ -75,7 +75,7 @@ public class LockSettingsJobsTest {
         assertArrayEquals(new String[]{"123456", "123456"}, changeAdminPassword("123456", R.string.mimaguoyujiandan));
     }
 
-    // ---------------------------------------------------------------- J17 open-door records
+    // ---------------------------------------------------------------- open-door records
 
     @Test
     public void openDoorRecordsListTheLocksHistory() {
@@ -96,7 +96,7 @@ public class LockSettingsJobsTest {
         }
     }
 
-    // ---------------------------------------------------------------- J14 fingerprints and faces
+    // ---------------------------------------------------------------- fingerprints and faces
 
     @Test
     public void enrolledFingerprintIsListedAndRenamedAndAFaceEnrolsFromTheHub() {
@@ -137,7 +137,7 @@ public class LockSettingsJobsTest {
         }
     }
 
-    // ---------------------------------------------------------------- J18 temporary password
+    // ---------------------------------------------------------------- temporary password
 
     @Test
     public void temporaryPasswordIsMadeFromTheLocksSeedAfterAnSmsCheck() {

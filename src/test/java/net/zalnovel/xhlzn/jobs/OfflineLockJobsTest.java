@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Offline lock use (J48) and offline lock settings (J49): no account, the app speaks to the lock stand-in only.
+ * Offline lock use and offline lock settings: no account, the app speaks to the lock stand-in only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineLockJobsTest {
@@ -53,7 +53,7 @@ public class OfflineLockJobsTest {
         rig.tearDown();
     }
 
-    // ---------------------------------------------------------------- J48 offline lock use
+    // ---------------------------------------------------------------- offline lock use
 
     @Test
     public void offlineModeFindsTheLockAndOpensIt() {
@@ -87,7 +87,7 @@ public class OfflineLockJobsTest {
         assertEquals(false, lock.open);
     }
 
-    // ---------------------------------------------------------------- J49 offline settings
+    // ---------------------------------------------------------------- offline settings
 
     @Test
     public void adminPasswordOpensSettingsWhereTheDoorPasswordIsChanged() {

@@ -53,7 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36 add a peephole, J37 peephole events and live view, J38 peephole settings (lock cloud on the backend stand-in). */
+/** Add a peephole, peephole events and live view, peephole settings (lock cloud on the backend stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class PeepholeJobsTest {
 
@@ -108,7 +108,7 @@ public class PeepholeJobsTest {
                 .toBlocking().first().getData());
     }
 
-    // ---------------------------------------------------------------- J36
+    // ---------------------------------------------------------------- add a peephole
 
     @Test
     public void addPeepholeShowsTheCloudUserKeyAsQrCode() throws Exception {
@@ -132,7 +132,7 @@ public class PeepholeJobsTest {
         assertNull(((ImageView) a.findViewById(R.id.iv_qr_code)).getDrawable());
     }
 
-    // ---------------------------------------------------------------- J37
+    // ---------------------------------------------------------------- peephole events and live view
 
     @Test
     public void peepholeHomeListsCloudEventsAndOpensTheLiveView() throws Exception {
@@ -182,7 +182,7 @@ public class PeepholeJobsTest {
         await(() -> shows(screen, a.getString(R.string.tv_suojuweitongdian)));
     }
 
-    // ---------------------------------------------------------------- J38
+    // ---------------------------------------------------------------- peephole settings
 
     private static String doorToken(String userId) {
         Map<String, String> map = new HashMap<>();

@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowLooper;
 import com.google.gson.Gson;
 import com.sevenheaven.iosswitch.ShSwitchView;
 
-/** J6 profile and settings, J7 security and linked accounts, J9 help/feedback/share, as a signed-in user. */
+/** Profile and settings, security and linked accounts, help/feedback/share, as a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 
@@ -74,10 +74,10 @@ public class ProfileJobsTest {
     public static final TestRule BACKEND = CameraJobsTest.backend();
 
 
-    // ---------------------------------------------------------------- J6 profile and settings
+    // ---------------------------------------------------------------- profile and settings
 
     @Test
-    public void j6_renameSwitchRecommendationAndLanguage() throws Exception {
+    public void renameSwitchRecommendationAndLanguage() throws Exception {
         signIn();
         UserSetActivity set = start(UserSetActivity.class, new Intent());
         set.findViewById(R.id.changename_ll).performClick();
@@ -106,7 +106,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j6_emptyNicknameIsRefusedAndSignOutEndsTheSession() throws Exception {
+    public void emptyNicknameIsRefusedAndSignOutEndsTheSession() throws Exception {
         signIn();
         String before = shared().getStr("name");
         VerifyNameActivity name = start(VerifyNameActivity.class, new Intent());
@@ -138,10 +138,10 @@ public class ProfileJobsTest {
         assertEquals(1, me().getInt("err"));
     }
 
-    // ---------------------------------------------------------------- J7 security and linked accounts
+    // ---------------------------------------------------------------- security and linked accounts
 
     @Test
-    public void j7_changePhoneBindWeChatAndReadTheLog() throws Exception {
+    public void changePhoneBindWeChatAndReadTheLog() throws Exception {
         String phone = signIn();
         AccountSafeActivity safe = start(AccountSafeActivity.class, new Intent());
         waitUntil(() -> safe.findViewById(R.id.tv_bind_phone).getVisibility() == View.GONE);
@@ -177,7 +177,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j7_wrongCodeOrPasswordIsRefusedAndEmptyCodeIsNotSent() throws Exception {
+    public void wrongCodeOrPasswordIsRefusedAndEmptyCodeIsNotSent() throws Exception {
         signIn();
         ChangePhoneActivity change = start(ChangePhoneActivity.class, new Intent());
         type(change, R.id.yanzhengma_et, "000000");
@@ -195,10 +195,10 @@ public class ProfileJobsTest {
         waitUntil(() -> shows(bindPhone, bindPhone.getString(R.string.tv_input_6_code)));
     }
 
-    // ---------------------------------------------------------------- J8 Me tab
+    // ---------------------------------------------------------------- Me tab
 
     @Test
-    public void j8_meTabShowsTheAccountAndOpensItsScreens() throws Exception {
+    public void meTabShowsTheAccountAndOpensItsScreens() throws Exception {
         signIn();
         String nickname = me().getJSONObject("data").getString("nickname");
         // The home tab binds the BLE service declared in the manifest.
@@ -222,10 +222,10 @@ public class ProfileJobsTest {
         assertTrue(video.getStringExtra("url").startsWith(Backend.get().baseUrl()));
     }
 
-    // ---------------------------------------------------------------- J9 help, feedback, share
+    // ---------------------------------------------------------------- help, feedback, share
 
     @Test
-    public void j9_tutorialsFeedbackShareAndAgreement() throws Exception {
+    public void tutorialsFeedbackShareAndAgreement() throws Exception {
         signIn();
         StudayActivity study = start(StudayActivity.class, new Intent());
         ListView list = ((PullToRefreshListView) study.findViewById(R.id.listview)).getRefreshableView();
@@ -251,7 +251,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j9_feedbackNeedsATypeAndFiveCharacters() throws Exception {
+    public void feedbackNeedsATypeAndFiveCharacters() throws Exception {
         signIn();
         SuggestActivity suggest = start(SuggestActivity.class, new Intent());
         type(suggest, R.id.et_content, "Broken lock");

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J50 push routing: the notification's popup activity → home page → the device screen the push names. */
+/** Push routing: the notification's popup activity → home page → the device screen the push names. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
 

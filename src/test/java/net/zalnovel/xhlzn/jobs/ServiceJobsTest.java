@@ -67,7 +67,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Paid lock services (J22-J27) and coupons (J44) through their screens, against the backend stand-in.
+ * Paid lock services and coupons through their screens, against the backend stand-in.
  * No payment can be taken here: every pay request must end on the screen's unpaid/failed outcome.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +97,7 @@ public class ServiceJobsTest {
         devId = data.get("dev_id").getAsInt();
     }
 
-    // ---------------------------------------------------------------- J22 usage package / renewal
+    // ---------------------------------------------------------------- usage package / renewal
 
     @Test
     public void rentPackageIsChosenAndItsPaymentStaysUnpaid() {
@@ -128,7 +128,7 @@ public class ServiceJobsTest {
     }
 
 
-    // ---------------------------------------------------------------- J23 cloud and value-added services
+    // ---------------------------------------------------------------- cloud and value-added services
 
     @Test
     public void cloudServiceListsItsFunctionsAndPaymentStaysUnpaid() {
@@ -200,7 +200,7 @@ public class ServiceJobsTest {
         assertEquals(total, sum.getText().toString());
     }
 
-    // ---------------------------------------------------------------- J24 peephole video cloud plan
+    // ---------------------------------------------------------------- peephole video cloud plan
 
     @Test
     public void videoPlanIsOfferedAndUnpaidOrdersStayOutOfItsRecords() {
@@ -224,7 +224,7 @@ public class ServiceJobsTest {
         assertEquals(View.VISIBLE, noData.getVisibility());
     }
 
-    // ---------------------------------------------------------------- J25 extended warranty
+    // ---------------------------------------------------------------- extended warranty
 
     @Test
     public void extendedWarrantyIsOfferedForTheBoundLockAndStaysUnpaid() {
@@ -254,7 +254,7 @@ public class ServiceJobsTest {
         assertEquals(View.VISIBLE, noData.getVisibility());
     }
 
-    // ---------------------------------------------------------------- J26 balance top-up, J27 payment records
+    // ---------------------------------------------------------------- balance top-up, payment records
 
     @Test
     public void topUpChecksTheAmountAndFailsWithoutPayment() {
@@ -288,7 +288,7 @@ public class ServiceJobsTest {
         assertEquals(View.VISIBLE, records.findViewById(R.id.ll_nodata).getVisibility());
     }
 
-    // ---------------------------------------------------------------- J44 coupons
+    // ---------------------------------------------------------------- coupons
 
     @Test
     public void couponCodeIsRedeemedListedAndTakenOffARentPackage() {

@@ -72,17 +72,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Commerce jobs (J40-J45, J47) through the app's screens, against the backend stand-in. */
+/** Commerce jobs through the app's screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
 
     @ClassRule
     public static final TestRule BACKEND = CameraJobsTest.backend();
 
-    // ---------------------------------------------------------------- J40 H5 mall
+    // ---------------------------------------------------------------- H5 mall
 
     @Test
-    public void j40_mallTabOpensTheShopPageWithItsBridge() {
+    public void mallTabOpensTheShopPageWithItsBridge() {
         signIn("13800000401");
         HomePageActivity home = homePage();
         waitFor(() -> APPConfig.vedio_course_h5_shop.endsWith("page/vedio_course_h5_shop"));
@@ -112,7 +112,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j40_mallDownloadThatFailsIsNotReportedDone() {
+    public void mallDownloadThatFailsIsNotReportedDone() {
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
         ShadowToast.reset();
         new NativeJs(page, "k").nativeDownloadByUrl(APPConfig.BASE_URI + "file/40404");
@@ -122,10 +122,10 @@ public class ShopJobsTest {
         assertFalse(page.getString(R.string.tv_xiazaiwancheng).equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // ---------------------------------------------------------------- J41 native shop and checkout
+    // ---------------------------------------------------------------- native shop and checkout
 
     @Test
-    public void j41_buyGoodsThroughCheckoutStaysUnpaid() {
+    public void buyGoodsThroughCheckoutStaysUnpaid() {
         signIn("13800000411");
         addressFor("钱七");
         ShopInfoActivity goods = Robolectric.buildActivity(ShopInfoActivity.class, new Intent().putExtra("shop_id", 1)).setup().get();
@@ -144,7 +144,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j41_checkoutWithoutAddressIsRefused() {
+    public void checkoutWithoutAddressIsRefused() {
         signIn("13800000412");
         ShopInfoActivity goods = Robolectric.buildActivity(ShopInfoActivity.class, new Intent().putExtra("shop_id", 1)).setup().get();
         PayShopActivity pay = checkout(goods);
@@ -155,7 +155,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j41_buyAfterTheGoodsFailedToLoadKeepsThePage() {
+    public void buyAfterTheGoodsFailedToLoadKeepsThePage() {
         signIn("13800000413");
         ShopInfoActivity goods = Robolectric.buildActivity(ShopInfoActivity.class, new Intent().putExtra("shop_id", 999)).setup().get();
         clickText(goods, goods.getString(R.string.queding));
@@ -177,10 +177,10 @@ public class ShopJobsTest {
         return pay;
     }
 
-    // ---------------------------------------------------------------- J42 order centre
+    // ---------------------------------------------------------------- order centre
 
     @Test
-    public void j42_unpaidOrderListedAndCancelled() {
+    public void unpaidOrderListedAndCancelled() {
         signIn("13800000421");
         int addressId = addressFor("孙八");
         MainApplication.api.getPayData(MainApplication.mParame.getPayData("", "2", addressId + "", "1", "1", "2", "2", "[]"))
@@ -219,10 +219,10 @@ public class ShopJobsTest {
                 .getData().getRows().get(0).getId();
     }
 
-    // ---------------------------------------------------------------- J43 points shop
+    // ---------------------------------------------------------------- points shop
 
     @Test
-    public void j43_pointsShopGoodsExchangedForGrantedPoints() {
+    public void pointsShopGoodsExchangedForGrantedPoints() {
         signIn("13800000431");
         addressFor("赵六");
         Backend.get().grantPoints("13800000431", 2000);
@@ -275,10 +275,10 @@ public class ShopJobsTest {
         assertFalse(again.isFinishing());
     }
 
-    // ---------------------------------------------------------------- J45 shipping addresses
+    // ---------------------------------------------------------------- shipping addresses
 
     @Test
-    public void j45_addListDefaultAndDeleteAddresses() {
+    public void addListDefaultAndDeleteAddresses() {
         signIn("13800000451");
         ActivityController<DiZhiManagerActivity> manager = Robolectric.buildActivity(DiZhiManagerActivity.class,
                 new Intent().putExtra("from", "")).setup();
@@ -306,7 +306,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j45_editorRefusesIncompleteAddresses() {
+    public void editorRefusesIncompleteAddresses() {
         DiZhiEditActivity edit = Robolectric.buildActivity(DiZhiEditActivity.class,
                 new Intent().putExtra("fromwhere", 2)).setup().get();
         click(edit.getTitleRight());
@@ -323,7 +323,7 @@ public class ShopJobsTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h4400dp")
-    public void j45_pullUpLoadsTheLastPageOfAddresses() {
+    public void pullUpLoadsTheLastPageOfAddresses() {
         signIn("13800000452");
         for (int i = 1; i <= 11; i++) {   // ten a page: two pages
             MainApplication.api.addSetShipingAdd(MainApplication.mParame.addSetShipingAdd("收货人" + i, "13800000000",
@@ -366,10 +366,10 @@ public class ShopJobsTest {
         shadowOf(manager.get()).receiveResult(editIntent, Activity.RESULT_OK, null);
     }
 
-    // ---------------------------------------------------------------- J47 dealer mode
+    // ---------------------------------------------------------------- dealer mode
 
     @Test
-    public void j47_dealerScansLockIntoStock() throws Exception {
+    public void dealerScansLockIntoStock() throws Exception {
         signIn("13800000471");
         ActivityController<DealerMainActivity> dealer = Robolectric.buildActivity(DealerMainActivity.class).setup();
         ShadowLooper.idleMainLooper();
@@ -409,7 +409,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j47_scannerAsksOnceForACameraTheUserRefuses() {
+    public void scannerAsksOnceForACameraTheUserRefuses() {
         ActivityController<QRScannerActivity> scanner = Robolectric.buildActivity(QRScannerActivity.class).setup();
         ShadowActivity.PermissionsRequest asked = shadowOf(scanner.get()).getLastRequestedPermission();
         assertNotNull(asked);
@@ -421,7 +421,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j47_dealerHomeKeepsItsTabsWhenRecreated() {
+    public void dealerHomeKeepsItsTabsWhenRecreated() {
         signIn("13800000472");
         ActivityController<DealerMainActivity> dealer = Robolectric.buildActivity(DealerMainActivity.class).setup();
         click(dealer.get().findViewById(R.id.shop_ll));
@@ -433,7 +433,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j47_stockListPullUpLoadsTheLastPage() {
+    public void stockListPullUpLoadsTheLastPage() {
         signIn("13800000473");
         for (int i = 1; i <= 11; i++) {   // ten a page: two pages
             MainApplication.api.ScanIn(MainApplication.mParame.ScanIn("SN473" + i)).toBlocking().first();
