@@ -12,7 +12,7 @@ import javax.crypto.spec.SecretKeySpec;
 public class HeaderCrypto {
     public byte[] keyBuffer=new byte[16];
 
-    public Header2 parseHeader(byte[] recvData)
+    public DeviceHeader parseHeader(byte[] recvData)
     {
         byte[] headerData=new byte[16];
         byte[] key=new byte[16];
@@ -28,24 +28,24 @@ public class HeaderCrypto {
         byte[] encResult=this.encryptAes(headerData,key);
         if(recvData[6]==encResult[0]&&recvData[7]==encResult[5]&&recvData[8]==encResult[10]&&recvData[9]==encResult[15])
         {
-            Header2 header2=new Header2();
-            header2.key[4]=recvData[4];
-            header2.key[5]=recvData[5];
-            header2.deviceId=0;
+            DeviceHeader header=new DeviceHeader();
+            header.key[4]=recvData[4];
+            header.key[5]=recvData[5];
+            header.deviceId=0;
 
             for (int i=0;i<4;i++)
             {
-                header2.deviceId|=(recvData[i]&0xff);
+                header.deviceId|=(recvData[i]&0xff);
                 if(i==3) continue;
-                header2.deviceId<<=8;
+                header.deviceId<<=8;
             }
-            return header2;
+            return header;
         }
         return null;
     }
-    public Header2 decryptHeader(byte[] bArr)
+    public DeviceHeader decryptHeader(byte[] bArr)
     {
-        Header2 header2=new Header2();
+        DeviceHeader header=new DeviceHeader();
         byte[] dArr = {0, 0,bArr[16], bArr[17], bArr[18], bArr[19]};
         byte[] tData=new byte[32];
         for (int i=0;i<16;i++)
@@ -56,18 +56,18 @@ public class HeaderCrypto {
         for (int i=0;i<15;i++) CheckSum+=(decResult[i]&0xff);
         if((CheckSum&0xff)==(decResult[15]&0xff))
         {
-            header2.deviceId=0;
+            header.deviceId=0;
             for (int i=0;i<4;i++)
             {
-                header2.deviceId|=(decResult[i+2]&0xff);
+                header.deviceId|=(decResult[i+2]&0xff);
                 if(i==3) continue;
-                header2.deviceId<<=8;
+                header.deviceId<<=8;
             }
-            header2.key[0]=decResult[10];header2.key[1]=decResult[11];
-            header2.key[2]=bArr[16];header2.key[3]=bArr[17];header2.key[4]=bArr[18];header2.key[5]=bArr[19];
+            header.key[0]=decResult[10];header.key[1]=decResult[11];
+            header.key[2]=bArr[16];header.key[3]=bArr[17];header.key[4]=bArr[18];header.key[5]=bArr[19];
 
         }
-        return header2;
+        return header;
     }
     public byte[] encryptAes(byte[] data,byte[] key)
     {

@@ -26,7 +26,7 @@ public class P2pClient {
     public volatile List<PageBuffer> pendingPackets = new ArrayList<>();
     public BlockingQueue<PageBuffer> sendQueue = new ArrayBlockingQueue<>(1024);
     public BlockingQueue<Packet> recvQueue = new ArrayBlockingQueue<>(1024);
-    public ArrayList<Counter> peers = new ArrayList<>();
+    public ArrayList<Peer> peers = new ArrayList<>();
     public boolean localFound = false;
     public boolean remoteFound = false;
     public boolean relayFound = false;
@@ -66,18 +66,18 @@ public class P2pClient {
         localAck = false;
     }
 
-    public Header2 decodeInfo(String info){
+    public DeviceHeader decodeInfo(String info){
         if(info == null) return null;
         if(info.length()==40){
             byte b1[] = hexToBytes(info);
             HeaderCrypto hc = new HeaderCrypto();
-            Header2 h = hc.decryptHeader(b1);
+            DeviceHeader h = hc.decryptHeader(b1);
             if(h.deviceId == 0) return null;
             return h;
         }else if(info.length() == 20){
             byte b1[] = hexToBytes(info);
             HeaderCrypto hc = new HeaderCrypto();
-            Header2 h = hc.parseHeader(b1);
+            DeviceHeader h = hc.parseHeader(b1);
             if(h == null || h.deviceId == 0) return null;
             return h;
         }else{
@@ -85,7 +85,7 @@ public class P2pClient {
         }
     }
 
-    public boolean startService(Header2 h,FrameListener listener){
+    public boolean startService(DeviceHeader h,FrameListener listener){
         if(running==true){
             Log.i("P2PC:","P2P运行中");
             return false;
@@ -163,12 +163,12 @@ public class P2pClient {
     }
     public int sendPacket(PageBuffer data){
         if(currentHost!=null &&currentHost.length()>0){
-            byte buf[] = new byte[data.head+3];
+            byte buf[] = new byte[data.pageCount+3];
             buf[0]=(byte)0x03;
-            buf[1]=(byte)((data.totalPages>>8)&0xff);
-            buf[2]=(byte)(data.totalPages&0xff);
+            buf[1]=(byte)((data.sessionId>>8)&0xff);
+            buf[2]=(byte)(data.sessionId&0xff);
             int offset=3;
-            for(int i=0;i<data.head;i++){
+            for(int i=0;i<data.pageCount;i++){
                 buf[offset++]=(byte)(data.pageMap[i]&0xff);
             }
             sendRaw(currentHost,currentPort,buf,3);
@@ -340,8 +340,8 @@ public class P2pClient {
         sess = data[1]&0xff;
         sess = (sess<<8)|(data[2]&0xff);
         PageBuffer pb = findPacket(sess,1);
-        if(pb!=null && pb.head==length-3){
-            for(int i=0;i<pb.head;i++){
+        if(pb!=null && pb.pageCount==length-3){
+            for(int i=0;i<pb.pageCount;i++){
                 if(data[3+i]!=0){
                     pb.setPage(i,100);
                 }
@@ -355,8 +355,8 @@ public class P2pClient {
         v = (v<<8)|(data[6]&0xff);
         if(v == myId) {
             localAck = true;
-            localHost = p.name;
-            localPort = p.pageLimit;
+            localHost = p.host;
+            localPort = p.port;
             natPort = ((data[1]&0xff) << 8) | (data[2]&0xff);
         }
     }
@@ -385,10 +385,10 @@ public class P2pClient {
         peers.clear();
         if(p.count>1) {
             for(int i=0;i<((p.count-1)/6);i++){
-                Counter c = new Counter();
+                Peer c = new Peer();
                 String addr = (p.data[(i*6)+1]&0xff)+"."+(p.data[(i*6)+2]&0xff)+"."+(p.data[(i*6)+3]&0xff)+"."+(p.data[(i*6)+4]&0xff);
-                c.value = p.data[(i*6)+5]&0xff;
-                c.value = (c.value<<8)|(p.data[(i*6)+6]&0xff);
+                c.port = p.data[(i*6)+5]&0xff;
+                c.port = (c.port<<8)|(p.data[(i*6)+6]&0xff);
                 peers.add(c);
             }
         }
@@ -475,7 +475,7 @@ public class P2pClient {
         }
         for(int k=0; k<pendingPackets.size();k++){
             p = pendingPackets.get(k);
-            if(p.state == 2){
+            if(p.type == 2){
                 //执行回复ACK动作
                 if(p.isExpired(0)){
                     pendingPackets.remove(k);
@@ -513,10 +513,10 @@ public class P2pClient {
                     return;
                 }
             }
-            else if(p.state == 1){
+            else if(p.type == 1){
                 boolean shouldSend = false;
                 boolean isAbort = false;
-                for(i=0;i<p.head;i++) {
+                for(i=0;i<p.pageCount;i++) {
                     int sts = p.getPage(i);
                     if(sts<=15){
                         if((sts*300)<0){
@@ -544,12 +544,12 @@ public class P2pClient {
                     }
                 }
             }
-            else if(p.state == 3){
-                for(i=0;i<p.head;i++) sendChunk(p,i);
+            else if(p.type == 3){
+                for(i=0;i<p.pageCount;i++) sendChunk(p,i);
                 pendingPackets.remove(k);
                 return;
             }
-            else if(p.state == 4){
+            else if(p.type == 4){
                 dispatchPacket(p);
                 pendingPackets.remove(k);
                 return;
@@ -564,12 +564,12 @@ public class P2pClient {
         //分配页数
         p.allocate(blocks);
         //原始数据
-        p.totalPages = nextSeq();
-        p.head = blocks;
-        p.tail = 0;
-        p.state = type;
-        p.name = host;
-        p.pageLimit = port;
+        p.sessionId = nextSeq();
+        p.pageCount = blocks;
+        p.receivedPages = 0;
+        p.type = type;
+        p.host = host;
+        p.port = port;
         p.lastActive = 0;
         for(i=0;i<data.length;i++) {
             p.data[i] = data[i];
@@ -589,32 +589,32 @@ public class P2pClient {
         boolean nInsert = false;
         p = findPacket(in.sessionId,0);
         if(p==null){
-            if(in.sequence<=0) return 0;
+            if(in.pageCount<=0) return 0;
             p = new PageBuffer();
-            p.name = in.host;
-            p.pageLimit = in.port;
-            p.totalPages = in.sessionId;
-            p.state = in.type;
-            p.head = in.sequence;
-            p.tail = 0;
+            p.host = in.host;
+            p.port = in.port;
+            p.sessionId = in.sessionId;
+            p.type = in.type;
+            p.pageCount = in.pageCount;
+            p.receivedPages = 0;
             p.lastActive = 0;
-            p.allocate(p.head);
+            p.allocate(p.pageCount);
             nInsert = true;
         }
-        if((p.state == in.type)&&
-                (in.payloadLength>=0)&&
-                (in.payloadLength<p.head)&&
+        if((p.type == in.type)&&
+                (in.pageIndex>=0)&&
+                (in.pageIndex<p.pageCount)&&
                 (in.payload!=null)&&
                 (in.payload.length<=512)&&
-                ((long)in.payloadLength*512+in.payload.length<=p.data.length)){
-            if(p.getPage(in.payloadLength)==0){
-                int offset = in.payloadLength*512;
+                ((long)in.pageIndex*512+in.payload.length<=p.data.length)){
+            if(p.getPage(in.pageIndex)==0){
+                int offset = in.pageIndex*512;
                 for(int i=0;i<in.payload.length;i++){
                     p.data[offset+i] = in.payload[i];
                 }
                 p.count += in.payload.length;
-                p.tail++;
-                p.setPage(in.payloadLength,1);
+                p.receivedPages++;
+                p.setPage(in.pageIndex,1);
             }
         }
         if(nInsert) pendingPackets.add(p);
@@ -629,13 +629,13 @@ public class P2pClient {
                 i = 0;
                 continue;
             }
-            if(p.totalPages==sid){
+            if(p.sessionId==sid){
                 if(action==0){
-                    if((p.state == 2)||(p.state == 4)){
+                    if((p.type == 2)||(p.type == 4)){
                         return p;
                     }
                 }else if(action==1){
-                    if((p.state == 1)||(p.state == 3)){
+                    if((p.type == 1)||(p.type == 3)){
                         return p;
                     }
                 }else{
@@ -655,7 +655,7 @@ public class P2pClient {
             buf[i]=p.data[offset+i];
         }
         PacketSender pk = new PacketSender();
-        pk.sendFrame(p.name, p.pageLimit, p.state, p.totalPages, p.head,index,buf);
+        pk.sendFrame(p.host, p.port, p.type, p.sessionId, p.pageCount,index,buf);
         sendUdp(pk.host,pk.port,pk.frameBytes);
     }
     public void sendUdp(String host,int port,byte [] b){

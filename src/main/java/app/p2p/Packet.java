@@ -3,30 +3,30 @@ package app.p2p;
 public class Packet {
     public int type=0;
     public int sessionId=0;
-    public int sequence=0;
-    public int payloadLength=0;
+    public int pageCount=0;
+    public int pageIndex=0;
     public byte[] payload;
     public byte[] frameBytes;
     public String host="";
     public int port=0;
 
 
-    public byte[] encode(String host,int port,int type,int session_id,int seq,int payLoadLen,byte[] payLoad)
+    public byte[] encode(String host,int port,int type,int session_id,int pageCount,int pageIndex,byte[] payLoad)
     {
         this.host=host;
         this.port=port;
         this.type=type;
         this.sessionId=session_id;
-        this.sequence=seq;
-        this.payloadLength=payLoadLen;
+        this.pageCount=pageCount;
+        this.pageIndex=pageIndex;
         int loop1=0;
         frameBytes =new byte[payLoad.length+7];
         frameBytes[loop1+1]=(byte) ((this.sessionId>>8)&0xff);
         frameBytes[loop1+2]=(byte) ((this.sessionId)&0xff);
-        frameBytes[loop1+3]=(byte) ((this.sequence>>8)&0xff);
-        frameBytes[loop1+4]=(byte) ((this.sequence)&0xff);
-        frameBytes[loop1+5]=(byte) ((this.payloadLength>>8)&0xff);
-        frameBytes[loop1+6]=(byte) ((this.payloadLength)&0xff);
+        frameBytes[loop1+3]=(byte) ((this.pageCount>>8)&0xff);
+        frameBytes[loop1+4]=(byte) ((this.pageCount)&0xff);
+        frameBytes[loop1+5]=(byte) ((this.pageIndex>>8)&0xff);
+        frameBytes[loop1+6]=(byte) ((this.pageIndex)&0xff);
 
         if(payLoad.length>0)
         {
@@ -68,8 +68,8 @@ public class Packet {
         this.host=host;
         this.port=port;
         this.sessionId=(frameBytes[1]&0xff)<<8|(frameBytes[2]&0xff);
-        this.sequence=(frameBytes[3]&0xff)<<8|(frameBytes[4]&0xff);
-        this.payloadLength=(frameBytes[5]&0xff)<<8|(frameBytes[6]&0xff);
+        this.pageCount=(frameBytes[3]&0xff)<<8|(frameBytes[4]&0xff);
+        this.pageIndex=(frameBytes[5]&0xff)<<8|(frameBytes[6]&0xff);
         if(frame.length>=7)
         {
             this.payload=new byte[frame.length-7];

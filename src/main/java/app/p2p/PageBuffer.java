@@ -1,14 +1,14 @@
 package app.p2p;
 
 public class PageBuffer {
-    public int state=0;
-    public  String name="";
-    public  int pageLimit=0;
+    public int type=0;
+    public  String host="";
+    public  int port=0;
     public int lastActive=0;
-    public int totalPages=0;
+    public int sessionId=0;
     public int pageMap[]=null;
-    public int head=0;
-    public int tail=0;
+    public int pageCount=0;
+    public int receivedPages=0;
     public int count=0;
     public byte[] data=null;
     public Task2 listener=null;

@@ -2,7 +2,7 @@ package com.ixlelio.elock;
 
 import app.audio.AudioInOut;
 import app.p2p.FrameListener;
-import app.p2p.Header2;
+import app.p2p.DeviceHeader;
 import app.p2p.P2pClient;
 import app.p2p.PageBuffer;
 
@@ -36,7 +36,7 @@ public class ELock {
     public int connect_way = 0;                //连接方式
 
     public Context context;
-    public Header2 dev = null;
+    public DeviceHeader dev = null;
     public P2pClient p2p = new P2pClient();
     public AudioInOut audio = new AudioInOut();
     public SpeexUtil speex = SpeexUtil.getInstance();
@@ -79,7 +79,7 @@ public class ELock {
             Log.i(TAG,"已经在运行了");
             return false;
         }
-        Header2 info = p2p.decodeInfo(uuid);
+        DeviceHeader info = p2p.decodeInfo(uuid);
         if (info == null) {
             Log.i(TAG,"UUID错误");
             return false;
@@ -93,8 +93,7 @@ public class ELock {
             runflag = false;
             return false;
         }
-        LockThread lockthread = new LockThread();
-        lockthread.start();
+        new LockThread().start();
         return true;
     }
 
@@ -188,8 +187,7 @@ public class ELock {
                                     // buffer of the same length (silence). The encoded frame is
                                     // still sent, under CMD_SEND_AUDIO instead of
                                     // CMD_SEND_AUDIO_ORG.
-                                    byte[] gg = new byte[voice_data.length];
-                                    cbs.audio_dev_speak(gg);
+                                    cbs.audio_dev_speak(new byte[voice_data.length]);
                                 }
                                 else {
                                     cbs.audio_dev_speak(voice_data);
@@ -366,18 +364,18 @@ public class ELock {
             }
             switch(pageb.data[0])
             {
-                case (byte)0x80:
+                case (byte)CMD_SEND_PIC:
                     {
                         int bytes = pageb.count - 1;
                         if (bytes > 0) {
                             //图片流数据
                             byte[] imgdata = new byte[bytes];
                             System.arraycopy(pageb.data,1,imgdata,0,bytes);
-                            putImg(imgdata,bytes,pageb.totalPages);
+                            putImg(imgdata,bytes,pageb.sessionId);
                         }
                     }
                     break;
-                case (byte)0x81:
+                case (byte)CMD_SEND_AUDIO:
                     {
                         if (facetime_run_flag) {
                             int bytes = pageb.count - 1;
@@ -402,12 +400,12 @@ public class ELock {
                         }
                     }
                     break;
-                case (byte)0x82:
+                case (byte)CMD_FACETIME_SET:
                     send_facetime_set = 1;
                     break;
-                case (byte)0x83:
+                case (byte)CMD_SEND_AUDIO_ORG:
                     break;
-                case (byte)0x84:
+                case (byte)CMD_SEND_PIC_CRC:
                     {
                         //看图包
                         int bytes = pageb.count - 1;
@@ -433,7 +431,7 @@ public class ELock {
                                 if (tmpcrc == crc) {
                                     byte[] imgdata = new byte[imglen];
                                     System.arraycopy(pageb.data,7,imgdata,0,imglen);
-                                    putImg(imgdata,imglen,pageb.totalPages);
+                                    putImg(imgdata,imglen,pageb.sessionId);
                                 }
                                 else {
                                     Log.i(TAG,"图片crc错误"+tmpcrc+":"+crc);
@@ -445,7 +443,7 @@ public class ELock {
                         }
                     }
                     break;
-                case (byte)0x85:
+                case (byte)CMD_SEND_APP_HEART:
                     {
                         //local状态
                         int bytes = pageb.count - 1;
@@ -469,7 +467,7 @@ public class ELock {
                         }
                     }
                     break;
-                case (byte)0x8b:
+                case (byte)CMD_SEND_PHONE_DATA:
                     {
                         //用户数据
                         int bytes = pageb.count - 1;
@@ -504,7 +502,7 @@ public class ELock {
         i_tmp.img = new byte[len];
         System.arraycopy(data,0,i_tmp.img,0,i_tmp.img.length);
         i_tmp.fileindex = seg;
-        // Reorder buffer keyed by totalPages. A frame whose index is at or below the oldest
+        // Reorder buffer keyed by sessionId. A frame whose index is at or below the oldest
         // buffered one is dropped as late. Once 10 frames are held, the lowest is delivered and
         // removed, so output trails input by 9 frames.
         if ((imgs.size() > 0) && (seg <= imgs.get(0).fileindex))

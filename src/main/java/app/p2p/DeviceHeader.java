@@ -1,6 +1,6 @@
 package app.p2p;
 
-public class Header2 {
+public class DeviceHeader {
     public byte[] key= new byte[6];
     public int deviceId=0;
 }

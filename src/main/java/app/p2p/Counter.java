@@ -1,5 +1,0 @@
-package app.p2p;
-
-public class Counter {
-    public int value=0;
-}
