@@ -23,7 +23,7 @@ public class AudioInOut {
     public int sampleRate=8000;
     public int channelConfig=AudioFormat.CHANNEL_IN_MONO;
     public int trackChannelConfig=AudioFormat.CHANNEL_OUT_MONO;
-    public int audioFormat=2;
+    public int audioFormat=AudioFormat.ENCODING_PCM_16BIT;
     public int recordBufferSize=0;
     public int trackBufferSize=0;
     public int setContext(Context c) {

@@ -35,8 +35,7 @@ public class ESPLock {
             @Override
             public void run() {
                 if(elock.runflag){
-                    String out = elock.logout();
-                    mCallback.onDebugInfo(out);
+                    mCallback.onDebugInfo(elock.logout());
                 }
             }
         });

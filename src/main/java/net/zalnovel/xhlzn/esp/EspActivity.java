@@ -175,8 +175,7 @@ public class EspActivity extends BaseActivity implements View.OnClickListener {
                             admin = false;
                         }
 
-                        String name = bean.getData().getDev_name();
-                        getTitleCenter().setText(name);
+                        getTitleCenter().setText(bean.getData().getDev_name());
                     }
 
                 }, throwable -> MyProgressDialog.close());

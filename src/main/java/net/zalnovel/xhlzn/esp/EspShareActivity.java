@@ -344,8 +344,7 @@ public class EspShareActivity extends BaseActivity implements View.OnClickListen
                 .subscribe(new Action1<EaseResultBean>() {
                     @Override
                     public void call(EaseResultBean bean) {
-                        Gson gson = new Gson();
-                        LogCat.aaa(TAG + "cancelDeviceShare::" + gson.toJson(bean));
+                        LogCat.aaa(TAG + "cancelDeviceShare::" + new Gson().toJson(bean));
                         if (bean.getErr() == 0) {
                             // Removes by object, so the row is found even if its index has since
                             // changed.
