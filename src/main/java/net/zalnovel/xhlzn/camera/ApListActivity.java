@@ -243,10 +243,10 @@ public class ApListActivity extends Activity implements AdapterView.OnItemClickL
         System.out.println(TAG + "connectToAp :" + scanResult.SSID);
         String ssid = scanResult.SSID;
         String password = "";
-        int type = 1;
+        int type = WiFiAdmin.TYPE_NONE;
         if (scanResult.capabilities.contains("WPA")) {
             //wpa 加密
-            type = 3;
+            type = WiFiAdmin.TYPE_WPA;
             password = AP_PASSWORD;
         }
         // This is set before addNetwork so the broadcasts caused by the join are handled. Nothing

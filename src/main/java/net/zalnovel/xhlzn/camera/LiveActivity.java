@@ -1404,8 +1404,7 @@ public class LiveActivity extends Activity implements View.OnClickListener, Play
     }
 
     private CRC16.CRC16_STRUCT getCRC16(byte[] openCode) {
-        int LenSum = openCode.length;
-        return CRC16.getCrc(openCode, LenSum - 2);
+        return CRC16.getCrc(openCode, openCode.length - 2);
     }
 
     public String getTempPaw() {

@@ -157,9 +157,9 @@ public class LockHomeActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 1000 is the request code of the enable-Bluetooth intent, and -1 is Activity.RESULT_OK.
+        // 1000 is the request code of the enable-Bluetooth intent.
         if (requestCode == 1000) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 is_show_request_ble = false;
                 is_get_bleOpen = true;
                 bleStartScan();
@@ -576,9 +576,8 @@ public class LockHomeActivity extends BaseActivity implements View.OnClickListen
             boolean canadditem = false;
             Iterator<BluetoothDeviceBean> iterator = devices.iterator();
             while (iterator.hasNext()) {
-                BluetoothDeviceBean action = iterator.next();
-                BluetoothDevice action1 = action.getBluetoothDevice();
-                if (TextUtils.equals(action1.getName(), device.getBluetoothDevice().getName())) {
+                BluetoothDeviceBean row = iterator.next();
+                if (TextUtils.equals(row.getBluetoothDevice().getName(), device.getBluetoothDevice().getName())) {
                     canadditem = true;
                 }
             }

@@ -299,8 +299,7 @@ public class MenLingHomeActivity extends BaseActivity implements View.OnClickLis
                 todatBean.day = day;
                 String week = TimeUtils.getWeek(day);// 获取星期X
                 todatBean.week = week;
-                boolean bool = TimeUtils.isToday2(day);
-                if (bool) {
+                if (TimeUtils.isToday2(day)) {
                     todatBean.isSelect = true;
                     String getStringMonth = (todatBean.day).substring(5, todatBean.day.length() - 3).replaceAll("^(0+)", "");
                     tvMonth.setText(getStringMonth + getString(R.string.tv_month));

@@ -287,10 +287,10 @@ public class ShareMaoYanActivity extends BaseActivity implements View.OnClickLis
                 .subscribe(new Action1<Object>() {
                                @Override
                                public void call(Object bson) {
-                                   // castList1 returns null when the response is not a Map. A null
+                                   // shareUserIds returns null when the response is not a Map. A null
                                    // or empty result skips the refresh and leaves the old rows
                                    // shown.
-                                   List<String> list=castList1(bson);
+                                   List<String> list=shareUserIds(bson);
                                    if (list!=null&&list.size()>0) {
                                        getShareList(list);
                                    }
@@ -477,7 +477,7 @@ public class ShareMaoYanActivity extends BaseActivity implements View.OnClickLis
      * Expects {"resultData":{"shareUser":[...]}}. A missing resultData throws
      * NullPointerException. shareUser must be null or an ArrayList, otherwise the cast throws.
      */
-    public List<String> castList1( Object obj) {
+    public List<String> shareUserIds( Object obj) {
         if(obj instanceof Map)
         {
           Map map= (Map) obj;

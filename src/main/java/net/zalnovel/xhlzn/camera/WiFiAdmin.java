@@ -172,22 +172,22 @@ public class WiFiAdmin {
         switch (mWifiManager.getWifiState()) {
             //---正在关闭---
             case WifiManager.WIFI_STATE_DISABLING:
-                state = 2;
+                state = IS_CLOSING;
                 Log.i("WifiAdmin>>", "网卡正在关闭");
                 break;
             //---网卡正在打开---
             case WifiManager.WIFI_STATE_ENABLING:
-                state = 1;
+                state = IS_OPENING;
                 Log.i("WifiAdmin>>", "网卡正在打开");
                 break;
             //---网卡已经关闭---
             case WifiManager.WIFI_STATE_DISABLED:
-                state = 4;
+                state = IS_CLOSED;
                 Log.i("WifiAdmin>>", "网卡已经关闭");
                 break;
             //---网卡已经开启---
             case WifiManager.WIFI_STATE_ENABLED:
-                state = 3;
+                state = IS_OPENED;
                 Log.i("WifiAdmin>>", "网卡已经打开");
                 break;
             //---未知状态---

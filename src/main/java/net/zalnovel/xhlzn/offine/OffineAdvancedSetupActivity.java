@@ -538,16 +538,16 @@ public class OffineAdvancedSetupActivity extends BaseActivity implements View.On
 		if (cmd == 0x3023) {
 			MyProgressDialog.close();
 			LogCat.aaa("关门有关的取出来的字节数长度" + len);
-			boolean[] bbb = MathUtils.byteToBits(data[1]);	// 0.临时开关门密码 1.碰撞关门 2.定时关门
-			for (boolean s1 : bbb) {
+			boolean[] closeFlags = MathUtils.byteToBits(data[1]);	// 0.临时开关门密码 1.碰撞关门 2.定时关门
+			for (boolean s1 : closeFlags) {
 				LogCat.aaa("bbbbb=" + s1);
 			}
 
-			if (bbb[0]) {TempPawState = true;} else {TempPawState = false;}
+			if (closeFlags[0]) {TempPawState = true;} else {TempPawState = false;}
 
-			if (bbb[1]) {switchPengzhuang.setOn(true);PengZhuangState = true;} else {switchPengzhuang.setOn(false);PengZhuangState = false;}
+			if (closeFlags[1]) {switchPengzhuang.setOn(true);PengZhuangState = true;} else {switchPengzhuang.setOn(false);PengZhuangState = false;}
 
-			if (bbb[2]) {switchDingshi.setOn(true); DingShiState = true;llDingshiTime.setVisibility(View.VISIBLE);} else {switchDingshi.setOn(false);DingShiState = false;llDingshiTime.setVisibility(View.GONE);}
+			if (closeFlags[2]) {switchDingshi.setOn(true); DingShiState = true;llDingshiTime.setVisibility(View.VISIBLE);} else {switchDingshi.setOn(false);DingShiState = false;llDingshiTime.setVisibility(View.GONE);}
 
 			bSound = true;	// 执行开关回调
 			//获取自动关门秒数
@@ -563,10 +563,10 @@ public class OffineAdvancedSetupActivity extends BaseActivity implements View.On
 
 	}
 	//临时开关门密码  碰撞关门  定时关门
-	public byte[] SplicerData(boolean aaa,boolean bbb,boolean ccc) {
+	public byte[] SplicerData(boolean tempPawState,boolean pengZhuangState,boolean dingShiState) {
 		byte[] b = new byte[2];
 		b[0] = 0;
-		b[1] = MathUtils.bitsToByte(new boolean[]{aaa, bbb, ccc, false, false, false, false, false});
+		b[1] = MathUtils.bitsToByte(new boolean[]{tempPawState, pengZhuangState, dingShiState, false, false, false, false, false});
 		return b;
 	}
 

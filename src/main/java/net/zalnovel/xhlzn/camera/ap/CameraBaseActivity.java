@@ -16,6 +16,7 @@ import com.aihook.alertview.library.AlertView;
 import com.aihook.alertview.library.OnItemClickListener;
 
 import net.zalnovel.xhlzn.R;
+import net.zalnovel.xhlzn.camera.Constants;
 
 /**
  * Base for the AP screens, with shared dialogs, toasts and the GPS check. onClick is empty so
@@ -97,7 +98,7 @@ public class CameraBaseActivity extends AppCompatActivity implements View.OnClic
                     intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                     // Request code 1001 lets subclasses run the check again in onActivityResult
                     // once the user comes back.
-                    startActivityForResult(intent, 1001);
+                    startActivityForResult(intent, Constants.GPS_SETTING_ID);
                 }
             });
             // Showing a dialog for a finishing or destroyed activity fails because its window is

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import net.zalnovel.xhlzn.R;
+import net.zalnovel.xhlzn.camera.Constants;
 
 /**
  * 连接AP设备热点界面
@@ -112,7 +113,7 @@ public class ConnectHotspotActivity extends CameraBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Runs the GPS check again after returning from the location settings opened by
         // checkGPSContacts.
-        if (requestCode == 1001) {
+        if (requestCode == Constants.GPS_SETTING_ID) {
             checkGPSContacts();
         }
     }
