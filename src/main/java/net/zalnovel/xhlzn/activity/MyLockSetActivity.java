@@ -142,8 +142,7 @@ public class MyLockSetActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void setLastUpdateTime(PullToRefreshListView pullListView) {
-        String label = DateTestUtil.FormatTime();
-        pullListView.setLastUpdatedLabel(label);
+        pullListView.setLastUpdatedLabel(DateTestUtil.FormatTime());
     }
 
     //获取数据

@@ -97,8 +97,7 @@ public class MyShouHouActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void setLastUpdateTime(PullToRefreshListView listView) {
-        String date = DateTestUtil.FormatTime();
-        listView.setLastUpdatedLabel(date);
+        listView.setLastUpdatedLabel(DateTestUtil.FormatTime());
     }
 
     @Override

@@ -97,8 +97,7 @@ public class MyYanBaoActivity extends BaseActivity implements View.OnClickListen
     }
 
     public void setLastUpdateTime(PullToRefreshListView listView) {
-        String date = DateTestUtil.FormatTime();
-        listView.setLastUpdatedLabel(date);
+        listView.setLastUpdatedLabel(DateTestUtil.FormatTime());
     }
     @Override
     public void initListener() {

@@ -322,14 +322,14 @@ public class NetSetInputUserPwd extends BaseActivity {
         MainApplication.api.bind_UUID_To_Maoyan(MainApplication.mParame.bind_other_dev(sn_id, role_type, type_code))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o4 -> {
-                    LogCat.aaa("绑定UUID到猫眼的详情::" + mJson.toJson(o4));
-                    mLogString.append("接口other_dev/bind_update返回的数据：" + mJson.toJson(o4));
+                .subscribe(response -> {
+                    LogCat.aaa("绑定UUID到猫眼的详情::" + mJson.toJson(response));
+                    mLogString.append("接口other_dev/bind_update返回的数据：" + mJson.toJson(response));
                     mLogString.append(System.lineSeparator());
 
                     // 如果猫眼返回值成功开始绑定到门铃
                     try {
-                        JSONObject jsonObject = new JSONObject(mJson.toJson(o4));
+                        JSONObject jsonObject = new JSONObject(mJson.toJson(response));
                         if (jsonObject.getInt("err") == 0) {
                             //sn=门铃识别码   door_bell_sn= 返回的uuid
                             bindUUIDToDoorBell(Config.OnlyCodesStr, sn_id);
@@ -364,13 +364,13 @@ public class NetSetInputUserPwd extends BaseActivity {
         MainApplication.api.bind_To_Door_Bell(MainApplication.mParame.bindDoorBell(sn, door_bell_sn))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o4 -> {
+                .subscribe(response -> {
                     LogCat.aaa("405行导致弹框取消");
                     PasswordDialogNetSet.close();
-                    LogCat.aaa("绑定门铃到猫眼的详情::" + mJson.toJson(o4));
-                    mLogString.append("接口dev/bing_door_bell返回的数据::" + mJson.toJson(o4));
+                    LogCat.aaa("绑定门铃到猫眼的详情::" + mJson.toJson(response));
+                    mLogString.append("接口dev/bing_door_bell返回的数据::" + mJson.toJson(response));
                     mLogString.append(System.lineSeparator());
-                    if (o4.getErr() == 0) {
+                    if (response.getErr() == 0) {
                         LogCat.aaa("配网成功并绑定成功");
                         mLogString.append("配网成功并绑定成功");
                         mLogString.append(System.lineSeparator());
@@ -379,8 +379,8 @@ public class NetSetInputUserPwd extends BaseActivity {
                         showErrorDialogAndFinsh(getString(R.string.tv_wangluopeizhichenggong));
                     } else {
                         toast(getString(R.string.meiyouwangluoqingchongshi));
-                        LogCat.aaa("绑定门铃:返回的错误信息是" + o4.getErr());
-                        mLogString.append("绑定门铃:返回的错误信息是" + o4.getErr());
+                        LogCat.aaa("绑定门铃:返回的错误信息是" + response.getErr());
+                        mLogString.append("绑定门铃:返回的错误信息是" + response.getErr());
                         mLogString.append(System.lineSeparator());
                         uploadLog();
                     }
@@ -619,8 +619,8 @@ public class NetSetInputUserPwd extends BaseActivity {
                 .getDeviceList(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o4 -> {
-                    MaoYanLoginBean bean = mJson.fromJson(o4.toString(), MaoYanLoginBean.class);
+                .subscribe(response -> {
+                    MaoYanLoginBean bean = mJson.fromJson(response.toString(), MaoYanLoginBean.class);
                     shared.put("mao_yao_token", bean.token);
                     LogCat.aaa("后端获取token====" + bean.token);
                     mLogString.append("user/outside/app/login接口返回的token值为：" + bean.token);
@@ -632,9 +632,9 @@ public class NetSetInputUserPwd extends BaseActivity {
                     getDoorViewerUserKey(bean.token);
 
 
-                }, o4 -> {
+                }, e -> {
                     LogCat.aaa("513行导致弹框取消");
-                    mLogString.append("user/outside/app/login接口调用失败: " + o4.toString());
+                    mLogString.append("user/outside/app/login接口调用失败: " + e.toString());
                     mLogString.append(System.lineSeparator());
 
 
@@ -659,10 +659,10 @@ public class NetSetInputUserPwd extends BaseActivity {
                 .getDoorViewerUserKey(token, param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o4 -> {
+                .subscribe(response -> {
                     Gson gson = new Gson();
-                    LogCat.aaa("bindDevice::" + gson.toJson(o4));
-                    MaoYanUserKeyBean bean = gson.fromJson(gson.toJson(o4), MaoYanUserKeyBean.class);
+                    LogCat.aaa("bindDevice::" + gson.toJson(response));
+                    MaoYanUserKeyBean bean = gson.fromJson(gson.toJson(response), MaoYanUserKeyBean.class);
                     LogCat.aaa(" -后端获取user_key====" + bean.user_key);
                     mLogString.append("user/outside/qr/code接口返回的user_key为: " + bean.user_key + "。并将数据发给蓝牙");
                     mLogString.append(System.lineSeparator());
@@ -673,9 +673,9 @@ public class NetSetInputUserPwd extends BaseActivity {
                     // wifiPwd.getText().toString()   wifi密码
                     // bean.user_key   猫眼的key
                     bleWrite((short) 12327, getToBleLockWifiMsg(wifiCount.getText().toString(), wifiPwd.getText().toString(), bean.user_key), true);
-                }, o4 -> {
+                }, e -> {
                     LogCat.aaa("544行导致弹框停止");
-                    mLogString.append("user/outside/qr/code接口调用失败：" + o4.toString());
+                    mLogString.append("user/outside/qr/code接口调用失败：" + e.toString());
                     mLogString.append(System.lineSeparator());
                     uploadLog();
 

@@ -147,10 +147,6 @@ public class NewShouhouActivity extends BaseActivity implements View.OnClickList
     @BindView(R.id.tv_shouhou_add_repair_way)
     TextView tvShouhouAddRepairWay;//上门维修
 
-    /**
-     * onActivityResult compares against the literal 3, so that check has to change along with this
-     * value.
-     */
     final private int REQUEST_CODE_device = 3;
 
 
@@ -420,9 +416,9 @@ public class NewShouhouActivity extends BaseActivity implements View.OnClickList
         super.onActivityResult(requestCode, resultCode, data);
         LogCat.logInfo("activityresult" + requestCode + resultCode);
 
-        // Request 3 is REQUEST_CODE_device. The device list answers with result code 3 rather than
+        // The device list answers REQUEST_CODE_device with result code 3 rather than
         // RESULT_OK, so both values must match for the picked device to be applied.
-        if (requestCode == 3 && resultCode == 3) {
+        if (requestCode == REQUEST_CODE_device && resultCode == 3) {
             changeDevice(data.getExtras());
         }
 

@@ -416,8 +416,7 @@ public class OpenDoorHistoryActivity extends BaseActivity implements View.OnClic
     }
 
     public void setLastUpdateTime(PullToRefreshListView view) {
-        String text = DateTestUtil.FormatTime();
-        view.setLastUpdatedLabel(text);
+        view.setLastUpdatedLabel(DateTestUtil.FormatTime());
     }
 
     List<LockHistoryBean.Open_doors> list_data = new ArrayList<>();

@@ -197,9 +197,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     public void OnClickPasswordShow() {
         int intput_type = mima_et.getInputType();
         LogCat.aaa("intput_type==" + intput_type);
-        // 144 is the value of InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, which the else
-        // branch sets, so each click toggles between hidden and visible.
-        if (intput_type == 144) {
+        // The else branch sets TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, so each click toggles between
+        // hidden and visible.
+        if (intput_type == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
             mima_et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD
                     | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
             paswword_show_iv.setImageResource(R.drawable.pssword_lock);

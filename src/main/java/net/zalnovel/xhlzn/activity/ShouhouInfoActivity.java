@@ -489,7 +489,7 @@ public class ShouhouInfoActivity extends BaseActivity implements View.OnClickLis
                     imageUri = Uri.fromFile(getImageStoragePath(this));
                     startPhotoZoom(data.getData());
                 }
-            } else if (requestCode == REQUEST_CODE_device) {
+            } else if (requestCode == REQUEST_CODE_crop) {
                 if (imageUri != null) {
                     Bitmap bmp = decodeUriAsBitmap(imageUri);// 解析返回的图片成bitmap
                     ImageCunChu(bmp);
@@ -518,7 +518,7 @@ public class ShouhouInfoActivity extends BaseActivity implements View.OnClickLis
     /**
      * Requests a square 1:1 crop scaled to 700x700. Because return-data is false, the result is
      * written to imageUri (EXTRA_OUTPUT) instead of coming back in the intent. imageUri must
-     * therefore be set before this call. The answer arrives as REQUEST_CODE_device.
+     * therefore be set before this call. The answer arrives as REQUEST_CODE_crop.
      */
     public void startPhotoZoom(Uri uri) {
         Intent intent = new Intent("com.android.camera.action.CROP");
@@ -534,7 +534,7 @@ public class ShouhouInfoActivity extends BaseActivity implements View.OnClickLis
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         intent.putExtra("noFaceDetection", true);
-        startActivityForResult(intent, REQUEST_CODE_device);
+        startActivityForResult(intent, REQUEST_CODE_crop);
     }
 
     /**
@@ -1054,7 +1054,7 @@ public class ShouhouInfoActivity extends BaseActivity implements View.OnClickLis
     Uri imageUri;
     private final int REQUEST_CODE_aldum = 2;
     private final int OPEN_CANMER = 8;
-    private final int REQUEST_CODE_device = 3;
+    private final int REQUEST_CODE_crop = 3;
 
     /**
      * Grid adapter over picture URLs. It keeps the list passed in, so changes to that list show on

@@ -784,13 +784,13 @@ public class TempPawSetActivity extends BaseActivity {
 
         String rsaString = Base64.encodeToString(copyPaw.getBytes(), Base64.DEFAULT);
         //去掉换行
-        String ces = rsaString.replace("\n", "");
+        String copyText = rsaString.replace("\n", "");
         LogCat.aaa("复制到粘贴板的内容长度为=="+rsaString.length());
 
 
         ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
-        cmb.setPrimaryClip(ClipData.newPlainText("Label", ces.trim()));
+        cmb.setPrimaryClip(ClipData.newPlainText("Label", copyText.trim()));
     }
 
     public void updateTempCheckCode(String server_code) {

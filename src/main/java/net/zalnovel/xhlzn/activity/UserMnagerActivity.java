@@ -105,8 +105,7 @@ public class UserMnagerActivity extends BaseActivity {
      * Sets the pull header's last-updated label to the current formatted time.
      */
     public void setLastUpdateTime(PullToRefreshListView plv) {
-        String time = DateTestUtil.FormatTime();// 刷新时间
-        plv.setLastUpdatedLabel(time);
+        plv.setLastUpdatedLabel(DateTestUtil.FormatTime());// 刷新时间
     }
 
     @Override

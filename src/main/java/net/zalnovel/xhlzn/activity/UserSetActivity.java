@@ -413,9 +413,9 @@ public void getExitUser() {
         super.onActivityResult(requestCode, resultCode, data);
         LogCat.aaa("activityresult" + requestCode + resultCode);
 
-        // -1 is Activity.RESULT_OK. Cancelled picks are ignored, and nothing is uploaded while
+        // Cancelled picks are ignored, and nothing is uploaded while
         // external storage is not mounted.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 Log.i("TestFile",
                         "SD card is not avaiable/writeable right now.");

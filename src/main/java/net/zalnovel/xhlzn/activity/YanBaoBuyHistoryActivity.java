@@ -87,8 +87,7 @@ public class YanBaoBuyHistoryActivity extends BaseActivity implements View.OnCli
 
     //设置最后更新时间
     public void setLastUpdateTime(PullToRefreshListView pullToRefreshListView){
-        String tim = DateTestUtil.FormatTime();
-        pullToRefreshListView.setLastUpdatedLabel(tim);
+        pullToRefreshListView.setLastUpdatedLabel(DateTestUtil.FormatTime());
     }
 
     @Override
