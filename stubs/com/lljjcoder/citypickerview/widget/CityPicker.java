@@ -159,7 +159,7 @@ public class CityPicker {
     private NumberPicker wheel() {
         NumberPicker picker = new NumberPicker(builder.context);
         picker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             picker.setTextColor(builder.textColor);
             picker.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, builder.textSize,
                     builder.context.getResources().getDisplayMetrics()));

@@ -110,7 +110,7 @@ public class MainApplication extends Application {
                     initAfterAgree();
                 }
             };
-            if (android.os.Build.VERSION.SDK_INT >= 33) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(agreeReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(agreeReceiver, filter);

@@ -279,8 +279,7 @@ public abstract class BaseActivity extends FragmentActivity {
             public void onItemClick(Object o, int position) {
             }
         });
-        AlertView  click = alertView.setCancelable(true);
-        click.show();
+        alertView.setCancelable(true).show();
     }
 
     public void showErrorDialogAndFinsh(String msg) {

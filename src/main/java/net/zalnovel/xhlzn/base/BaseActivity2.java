@@ -117,7 +117,7 @@ public abstract class BaseActivity2<P extends BasePresenterImpl> extends AppComp
         super.onDestroy();
     }
     private void compatible() {
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             // Excludes this window's view and all its descendants from autofill on API 27 and
             // above.
             baseContext.getWindow().getDecorView().setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS);

@@ -143,8 +143,8 @@ public class BleService extends Service{
         BleServiceUtils.getInstance(BleService.this).bleUpdateRequest(context,updataType,mainVerison,secondVerison,totalPackage,start);
     }
 
-    public void  BleUpdateSendDate(Context context,byte crc_4,short data_size,int address_offset,byte[] data){
-        BleServiceUtils.getInstance(BleService.this).BleUpdateSendDate(context,crc_4,data_size,address_offset,data);
+    public void  BleUpdateSendDate(Context context,byte commandType,short data_size,int address_offset,byte[] data){
+        BleServiceUtils.getInstance(BleService.this).BleUpdateSendDate(context,commandType,data_size,address_offset,data);
     }
 
     public void BleUpdataTime(byte[] time){

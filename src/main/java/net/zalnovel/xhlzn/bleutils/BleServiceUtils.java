@@ -825,9 +825,9 @@ public class BleServiceUtils {
         byte checkBuf[] = new byte[12];
         for (int i = 0; i < 6; i++)
             checkBuf[i] = BleActivityServiceUtils.randCode[i];
-        byte[] tests = Config.getDevicePasswordBytes(context,BleActivityServiceUtils.mDeviceAddress);
+        byte[] password = Config.getDevicePasswordBytes(context,BleActivityServiceUtils.mDeviceAddress);
         for (int i = 6; i < 12; i++)
-            checkBuf[i] = tests[i - 6];
+            checkBuf[i] = password[i - 6];
         md5 = MD5.md5(checkBuf);
         byte data[] = new byte[16];
         data[0] = 0x02;
@@ -851,9 +851,9 @@ public class BleServiceUtils {
         byte checkBuf[] = new byte[12];
         for (int i = 0; i < 6; i++)
             checkBuf[i] = BleActivityServiceUtils.randCode[i];
-        byte[] tests =  Config.getDevicePasswordBytes(context,BleActivityServiceUtils.mDeviceAddress);
+        byte[] password =  Config.getDevicePasswordBytes(context,BleActivityServiceUtils.mDeviceAddress);
         for (int i = 6; i < 12; i++)
-            checkBuf[i] = tests[i - 6];
+            checkBuf[i] = password[i - 6];
         md5 = MD5.md5(checkBuf);
         byte data[] = new byte[16];
         data[0] = 0x03;
@@ -879,9 +879,9 @@ public class BleServiceUtils {
         byte checkBuf[] = new byte[12];
         for (int i = 0; i < 6; i++)
             checkBuf[i] = BleActivityServiceUtils.randCode[i];
-        byte[] tests =  Config.getAdminPasswordBytes(context,BleActivityServiceUtils.mDeviceAddress);
+        byte[] password =  Config.getAdminPasswordBytes(context,BleActivityServiceUtils.mDeviceAddress);
         for (int i = 6; i < 12; i++)
-            checkBuf[i] = tests[i - 6];
+            checkBuf[i] = password[i - 6];
         md5 = MD5.md5(checkBuf);
 
         byte data[] = new byte[18];
@@ -913,9 +913,9 @@ public class BleServiceUtils {
         for (int i = 0; i < 6; i++)
             checkBuf[i] = BleActivityServiceUtils.randCode[i];
 
-        byte[] tests =  Config.getAdminPasswordBytes(context,BleActivityServiceUtils.mDeviceAddress);
+        byte[] password =  Config.getAdminPasswordBytes(context,BleActivityServiceUtils.mDeviceAddress);
         for (int i = 6; i < 12; i++){
-            checkBuf[i] = tests[i - 6];
+            checkBuf[i] = password[i - 6];
         }
 
         //校验

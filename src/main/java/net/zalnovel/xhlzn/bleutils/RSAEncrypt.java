@@ -99,8 +99,7 @@ public class RSAEncrypt {
     /**
      * Takes raw ciphertext, unlike the String overload, which Base64-decodes its input first.
      */
-    public static byte[] decrypt(byte[] str, String privateKey) throws Exception{
-        byte[] inputByte = str;
+    public static byte[] decrypt(byte[] inputByte, String privateKey) throws Exception{
         //base64编码的私钥
         byte[] decoded = Base64.decode(privateKey,Base64.DEFAULT);
         RSAPrivateKey priKey = (RSAPrivateKey) KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(decoded));

@@ -36,8 +36,8 @@ class AlertController {
         return mViewHelper.getView(viewId);
     }
 
-    public void setGone(int viewId, int visibility) {
-        mViewHelper.setGone(viewId, visibility);
+    public void setVisibility(int viewId, int visibility) {
+        mViewHelper.setVisibility(viewId, visibility);
     }
 
     public static class AlertParams {
@@ -87,7 +87,7 @@ class AlertController {
                 helper.setOnclickListener(mClickArray.keyAt(i), mClickArray.valueAt(i));
             }
             for (int i = 0; i < mVisibility.size(); i++) {
-                helper.setGone(mVisibility.keyAt(i), mVisibility.valueAt(i));
+                helper.setVisibility(mVisibility.keyAt(i), mVisibility.valueAt(i));
             }
             Window window = controller.mWindow;
             window.setGravity(mGravity);

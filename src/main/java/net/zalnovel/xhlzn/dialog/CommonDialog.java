@@ -39,7 +39,7 @@ public class CommonDialog extends Dialog {
     }
 
     public CommonDialog setVisible(int id, int visibility) {
-        alertController.setGone(id, visibility);
+        alertController.setVisibility(id, visibility);
         return this;
     }
 

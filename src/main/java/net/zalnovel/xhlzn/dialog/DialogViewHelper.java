@@ -57,7 +57,7 @@ public class DialogViewHelper {
         }
     }
 
-    public void setGone(int viewId, int visibility) {
+    public void setVisibility(int viewId, int visibility) {
         View view = getView(viewId);
         if (view != null) {
             view.setVisibility(visibility);

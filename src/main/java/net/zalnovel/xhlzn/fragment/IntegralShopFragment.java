@@ -223,8 +223,8 @@ public class IntegralShopFragment extends Fragment {
         }
 
         public void additem(List<ShopIntegralListBean.Data.Rows> temp_list) {
-            for (ShopIntegralListBean.Data.Rows ZongshoucaiHistoryLists : temp_list) {
-                this.temp_list.add(ZongshoucaiHistoryLists);
+            for (ShopIntegralListBean.Data.Rows row : temp_list) {
+                this.temp_list.add(row);
             }
         }
 

@@ -225,8 +225,8 @@ public class MessageFragment extends BaseFragment {
         }
 
         public void additem(List<PushMessageBean.Data.Rows> temp_list) {
-            for (PushMessageBean.Data.Rows ZongshoucaiHistoryLists : temp_list) {
-                this.temp_list.add(ZongshoucaiHistoryLists);
+            for (PushMessageBean.Data.Rows row : temp_list) {
+                this.temp_list.add(row);
             }
         }
 

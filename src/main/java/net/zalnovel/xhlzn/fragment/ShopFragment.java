@@ -120,8 +120,7 @@ public class ShopFragment extends BaseFragment {
                             // position always equals its pager position.
                             list = new ArrayList<Fragment>();
                             for (ShopTypeBean.Data recordsBean : data) {
-                                ShopContentFragment mFragmentall = ShopContentFragment.newInstance(recordsBean.getId());
-                                list.add(mFragmentall);
+                                list.add(ShopContentFragment.newInstance(recordsBean.getId()));
                             }
                             // The pager adapter is built on this fragment's child manager, not
                             // on the activity's fragment manager.

@@ -521,7 +521,7 @@ public class UserCenterFragment extends BaseFragment {
         LogCat.aaa("点击切换到分销商模式了");
     }
 
-    @OnClick({2131296446, 2131296424, 2131296427})
+    @OnClick({R.id.btnzhuce, R.id.btn_denglu, R.id.btn_faqi})
     public void onViewClickedTest(View view) {
         view.getId();
     }

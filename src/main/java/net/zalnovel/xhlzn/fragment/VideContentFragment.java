@@ -168,8 +168,8 @@ public class VideContentFragment extends Fragment {
 
     }
 
-    public void setLastUpdateTime(PullToRefreshGridView mPullToRefreshGridView2) {
-        mPullToRefreshGridView2.setLastUpdatedLabel(DateTestUtil.FormatTime());
+    public void setLastUpdateTime(PullToRefreshGridView pullToRefreshLayout) {
+        pullToRefreshLayout.setLastUpdatedLabel(DateTestUtil.FormatTime());
     }
 
     public static VideContentFragment newInstance(int id) {

@@ -173,14 +173,14 @@ public class NativeJs {
             }
 
             @Override
-            public void onLoading(long l, long l1, boolean b) {
-                LogCat.aaa("total==" + l + "current==" + l1);
+            public void onLoading(long total, long current, boolean isDownloading) {
+                LogCat.aaa("total==" + total + "current==" + current);
                 if (numberFormat == null) {
                     numberFormat = NumberFormat.getInstance();
                     numberFormat.setMaximumFractionDigits(0);
                 }
-                if (l > 0) {
-                    MyProgressDialog.setMessage(StringUtils.getString(R.string.tv_zhengzaixiazai) + numberFormat.format((float) l1 / (float) l * 100) + "%");
+                if (total > 0) {
+                    MyProgressDialog.setMessage(StringUtils.getString(R.string.tv_zhengzaixiazai) + numberFormat.format((float) current / (float) total * 100) + "%");
                 }
             }
         });

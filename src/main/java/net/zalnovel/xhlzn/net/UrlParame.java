@@ -85,7 +85,7 @@ public class UrlParame {
         volleyMap.put("osv", PhoneConfigUtils.getOS());//操作系统版本
         // API 29 and above send oaid and no imei. Older releases send imei and no oaid, so exactly
         // one of the two keys is present.
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             volleyMap.put("oaid", PhoneConfigUtils.getOaid(context));//OAID
         } else {
             volleyMap.put("imei", PhoneConfigUtils.getIMEI(context));//IMEI
@@ -604,18 +604,16 @@ public class UrlParame {
     }
 
 
-    public Map<String, String> share_other_dev(String sd, String share_phone) {
+    public Map<String, String> share_other_dev(String sn, String share_phone) {
         Map<String, String> map = new HashMap<>();
-        // The sd argument goes out under the key sn.
-        map.put("sn", sd);
+        map.put("sn", sn);
         map.put("share_phone", share_phone);
         return map;
     }
 
-    public Map<String, String> edit_other_dev_name(String sd, String dev_name) {
+    public Map<String, String> edit_other_dev_name(String sn, String dev_name) {
         Map<String, String> map = new HashMap<>();
-        // The sd argument goes out under the key sn.
-        map.put("sn", sd);
+        map.put("sn", sn);
         map.put("dev_name", dev_name);
         return map;
     }
@@ -687,11 +685,11 @@ public class UrlParame {
      * Values are of mixed types. dt is converted to text, but power_supply_status stays an
      * Integer, so whatever reads this map must handle Object values.
      */
-    public Map<String, Object> getLockMessage(String sd, String cur_time
+    public Map<String, Object> getLockMessage(String sn, String cur_time
             , String firmware_main_ft, String firmware_deputy_ft, String ble_name, int dt
             , int power_supply_status) {
         Map<String, Object> map = new HashMap<>();
-        map.put("sn", sd);
+        map.put("sn", sn);
         map.put("cur_time", cur_time);
         map.put("firmware_main_ft", firmware_main_ft);
         map.put("firmware_deputy_ft", firmware_deputy_ft);
@@ -779,10 +777,10 @@ public class UrlParame {
     }
 
 
-    public Map<String, String> CodeLogin(String phone, String otherPhone, String otherAccount) {
+    public Map<String, String> CodeLogin(String phone, String code, String otherAccount) {
         Map<String, String> map = new HashMap<>();
         map.put("phone", phone);
-        map.put("code", otherPhone);
+        map.put("code", code);
         map.put("app_type", APPConfig.getPhoneRom());
         map.put("system_version", APPConfig.getAndroidVersion());
         map.put("other_account", otherAccount);
@@ -829,11 +827,11 @@ public class UrlParame {
         return map;
     }
 
-    public Map<String, String> getHardInfo(String dev_id, String num) {
+    public Map<String, String> getHardInfo(String dev_id, String sn) {
         Map<String, String> map = new HashMap<>();
         map.put("dev_id", dev_id);
-        // num goes out under the key sn. The three-argument overload below also adds type.
-        map.put("sn", num);
+        // The three-argument overload below also adds type.
+        map.put("sn", sn);
         return map;
     }
 
@@ -844,10 +842,10 @@ public class UrlParame {
     /**
      * Same as the two-argument getHardInfo, plus dev_param under type.
      */
-    public Map<String, String> getHardInfo(String dev_id, String num, String dev_param) {
+    public Map<String, String> getHardInfo(String dev_id, String sn, String dev_param) {
         Map<String, String> map = new HashMap<>();
         map.put("dev_id", dev_id);
-        map.put("sn", num);
+        map.put("sn", sn);
         map.put("type", dev_param);
         return map;
     }
@@ -922,14 +920,13 @@ public class UrlParame {
         return map;
     }
 
-    public Map<String, String> YuePaySubmit(String dev_id, String combo_id, String pay_way, String code) {
+    public Map<String, String> YuePaySubmit(String dev_id, String combo_id, String pay_way, String coupon_id) {
         Map<String, String> map = new HashMap<>();
         map.put("dev_id", dev_id);
         map.put("combo_id", combo_id);
         map.put("pay_way", pay_way);
-        // The code argument goes out under coupon_id. Because of the concatenation, a null becomes
-        // the text "null".
-        map.put("coupon_id", code + "");
+        // Because of the concatenation, a null coupon_id becomes the text "null".
+        map.put("coupon_id", coupon_id + "");
         return map;
     }
 
@@ -1060,10 +1057,10 @@ public class UrlParame {
         return map;
     }
 
-    public Map<String, String> unBindUser(String id, String getSn) {
+    public Map<String, String> unBindUser(String sn, String user_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("sn", id);
-        map.put("user_id", getSn);
+        map.put("sn", sn);
+        map.put("user_id", user_id);
         return getMD5Code(map, true, "解绑用户");
     }
 
@@ -1089,12 +1086,11 @@ public class UrlParame {
         return map;
     }
 
-    public Map<String, String> getPawList(String dev_sn, String psd, String dateData) {
+    public Map<String, String> getPawList(String dev_sn, String password_type, String password_codes) {
         Map<String, String> map = new HashMap<>();
         map.put("dev_sn", dev_sn);
-        // psd goes out as password_type and dateData as password_codes.
-        map.put("password_type", psd);
-        map.put("password_codes", dateData);
+        map.put("password_type", password_type);
+        map.put("password_codes", password_codes);
         return map;
     }
 
@@ -1135,17 +1131,17 @@ public class UrlParame {
         return map;
     }
 
-    public Map<String, String> getPayData(String id, String pay_way, String style_id, String pay_method
-            , String Deduction_score, String coupon_code_id, String activity_customer_id, String selected_store) {
+    public Map<String, String> getPayData(String id, String goods_num, String address_id, String pay_way
+            , String buy_way, String goods_id, String mall_specifications_id, String mall_attribute_list) {
         Map<String, String> map = new HashMap<>();
         map.put("order_id", id);
-        map.put("goods_num", pay_way);
-        map.put("address_id", style_id);
-        map.put("pay_way", pay_method);
-        map.put("buy_way", Deduction_score);
-        map.put("goods_id", coupon_code_id);
-        map.put("mall_specifications_id", activity_customer_id);
-        map.put("mall_attribute_list", selected_store);
+        map.put("goods_num", goods_num);
+        map.put("address_id", address_id);
+        map.put("pay_way", pay_way);
+        map.put("buy_way", buy_way);
+        map.put("goods_id", goods_id);
+        map.put("mall_specifications_id", mall_specifications_id);
+        map.put("mall_attribute_list", mall_attribute_list);
         // Every entry is written to logcat at error level on each call.
         for (String key : map.keySet()) {
             Log.e("UrlParame", "----> key::" + key + ",,,value::" + map.get(key));

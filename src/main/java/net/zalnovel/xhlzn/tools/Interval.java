@@ -17,18 +17,18 @@ public class Interval {
     private Handler mHandler=null;
     private Runnable mRunnable;
     //普通计时器
-    public Interval(long print, long delay, Runnable r) {
+    public Interval(long delay, long period, Runnable r) {
         is_star=false;
-        mDelay = print;
-        mPeriod = delay;
+        mDelay = delay;
+        mPeriod = period;
         mRunnable = r;
     }
     //需要线程更新UI(Runnable)时
-    public Interval(Handler handler, long print, long delay, Runnable r) {
+    public Interval(Handler handler, long delay, long period, Runnable r) {
         is_star=false;
         mHandler = handler;
-        mDelay = print;
-        mPeriod = delay;
+        mDelay = delay;
+        mPeriod = period;
         mRunnable = r;
     }
 

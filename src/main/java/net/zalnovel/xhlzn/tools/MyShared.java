@@ -12,8 +12,8 @@ public class MyShared {
     public MyShared(String name, Context context) {
         this.name = name;
         this.context = context;
-        // Mode 0 is Context.MODE_PRIVATE. A single editor is shared by all put calls.
-        this.settings = context.getSharedPreferences(this.name, 0);
+        // A single editor is shared by all put calls.
+        this.settings = context.getSharedPreferences(this.name, Context.MODE_PRIVATE);
         this.editor = this.settings.edit();
     }
 

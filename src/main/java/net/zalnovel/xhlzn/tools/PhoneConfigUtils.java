@@ -72,7 +72,7 @@ public class PhoneConfigUtils {
     //IMEI: 需要READ_PHONE_STATE权限, 仅Android 9及以下可取
     @SuppressLint({"MissingPermission", "HardwareIds"})
     public static String getIMEI(Context context) {
-        if (Build.VERSION.SDK_INT > 28 || ContextCompat.checkSelfPermission(context,
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P || ContextCompat.checkSelfPermission(context,
                 Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return "";
         }

@@ -40,17 +40,15 @@ public class CustomRoundAngleImageView extends AppCompatImageView {
 
         TypedArray a = context.obtainStyledAttributes(attrs,
                 R.styleable.Custom_Round_Image_View);
-        // The numbers are positions in the Custom_Round_Image_View styleable array and must match
-        // the generated R.styleable order for each corner.
         radius = a.getDimensionPixelOffset(
-                2, defaultRadius);
-        leftTopRadius = a.getDimensionPixelOffset(1,
+                R.styleable.Custom_Round_Image_View_radius, defaultRadius);
+        leftTopRadius = a.getDimensionPixelOffset(R.styleable.Custom_Round_Image_View_left_top_radius,
                 defaultRadius);
-        rightTopRadius = a.getDimensionPixelOffset(4,
+        rightTopRadius = a.getDimensionPixelOffset(R.styleable.Custom_Round_Image_View_right_top_radius,
                 defaultRadius);
-        rightBottomRadius = a.getDimensionPixelOffset(3,
+        rightBottomRadius = a.getDimensionPixelOffset(R.styleable.Custom_Round_Image_View_right_bottom_radius,
                 defaultRadius);
-        leftBottomRadius = a.getDimensionPixelOffset(0,
+        leftBottomRadius = a.getDimensionPixelOffset(R.styleable.Custom_Round_Image_View_left_bottom_radius,
                 defaultRadius);
 
         // 未单独设置的角使用统一的 radius

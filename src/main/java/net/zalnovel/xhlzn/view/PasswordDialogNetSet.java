@@ -39,15 +39,15 @@ public class PasswordDialogNetSet extends Dialog {
     /**
      * 无标题,显示dialog
      */
-    public static void show(Context context, String context1) {
+    public static void show(Context context, String message) {
         // No handler and a zero timeout, so no timer is started.
-        PasswordDialogNetSet.show(context, null, context1, 0, null);
+        PasswordDialogNetSet.show(context, null, message, 0, null);
     }
 
     /**
      * 显示dialog, 若有注册Handler/Runnable则启动定时器, 请使用close关闭dialog
      */
-    public static PasswordDialogNetSet show(Context ctx, Handler handler, String context1, long timeout, Runnable action) {
+    public static PasswordDialogNetSet show(Context ctx, Handler handler, String message, long timeout, Runnable action) {
         try {
             // Stops the previous timer and dismisses the previous dialog before a new one replaces
             // it.
@@ -67,8 +67,8 @@ public class PasswordDialogNetSet extends Dialog {
             mProgressDialog.setCanceledOnTouchOutside(false);
             mProgressDialog.setCancelable(false);
             // A null or empty message keeps the layout's default text.
-            if (context1 != null && !context1.equals("")) {
-                tv_context.setText(context1);
+            if (message != null && !message.equals("")) {
+                tv_context.setText(message);
             }
             mProgressDialog.show();
             return mProgressDialog;

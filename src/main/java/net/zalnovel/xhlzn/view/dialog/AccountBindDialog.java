@@ -48,13 +48,13 @@ public class AccountBindDialog extends Dialog {
     };
 
     /**
-     * mCode2 is only stored in the public mCode field.
+     * code is only stored in the public mCode field.
      */
-    public AccountBindDialog(Context context, String mCode2, Callback callback) {
+    public AccountBindDialog(Context context, String code, Callback callback) {
         super(context);
         mContext = context;
         mCallback = callback;
-        mCode=mCode2;
+        mCode=code;
     }
 
     @Override

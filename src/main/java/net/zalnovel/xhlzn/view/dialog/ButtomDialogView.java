@@ -19,25 +19,24 @@ public class ButtomDialogView extends Dialog {
 	
 	private View view;
 	private boolean iscancelable;
-	private boolean isBackCancelable;
+	private boolean isOutsideCancelable;
 
 	/**
-	 * isCancelable controls the back key. isBackCancelable, despite its name, controls cancelling
-	 * on a touch outside.
+	 * isCancelable controls the back key, isOutsideCancelable cancelling on a touch outside.
 	 */
-	public ButtomDialogView(Context context,View view,boolean isCancelable,boolean isBackCancelable) {
+	public ButtomDialogView(Context context,View view,boolean isCancelable,boolean isOutsideCancelable) {
 		super(context,R.style.MyDialog);
 		this.context = context;
 		this.view=view;
 		this.iscancelable=isCancelable;
-		this.isBackCancelable=isBackCancelable;
+		this.isOutsideCancelable=isOutsideCancelable;
 	}
 	  @Override
       protected void onCreate(Bundle bundle) {
       	super.onCreate(bundle);
       	setContentView(view);
       	setCancelable(iscancelable);
-      	setCanceledOnTouchOutside(isBackCancelable);
+      	setCanceledOnTouchOutside(isOutsideCancelable);
       	Window window=getWindow();
       	window.setGravity(Gravity.BOTTOM);
       	// The attributes are set after setContentView so the window fills the width and only wraps

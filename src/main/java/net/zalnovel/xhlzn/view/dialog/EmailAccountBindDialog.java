@@ -49,13 +49,13 @@ public class EmailAccountBindDialog extends Dialog {
     };
 
     /**
-     * The constructor only stores mCode2 in the public mCode.
+     * The constructor only stores code in the public mCode.
      */
-    public EmailAccountBindDialog(Context context, String mCode2, Callback callback) {
+    public EmailAccountBindDialog(Context context, String code, Callback callback) {
         super(context);
         mContext = context;
         mCallback = callback;
-        mCode=mCode2;
+        mCode=code;
     }
 
     @Override
