@@ -2,6 +2,8 @@
 // answered by StandInCloud.
 package com.evlevio.smarthome.viewer.business.impl;
 
+import com.evlevio.smarthome.viewer.constant.ServerStatusEnum;
+
 import java.util.concurrent.TimeUnit;
 
 public class NativeClient {
@@ -25,7 +27,7 @@ public class NativeClient {
         final StandInCloud cloud = StandInCloud.get();
         cloud.worker.schedule(() -> {
             cloud.connected = netWorkType != -1 && signAddress != null;
-            NativeInternal.getInstance().onServerStatus(cloud.connected ? 1 : 0, 0);
+            NativeInternal.getInstance().onServerStatus((cloud.connected ? ServerStatusEnum.CONNECT : ServerStatusEnum.INTERRUPT).intValue(), 0);
         }, 50, TimeUnit.MILLISECONDS);
     }
 

@@ -10,6 +10,7 @@ import com.evlevio.smarthome.viewer.bean.config.PresetBean;
 import com.evlevio.smarthome.viewer.bean.config.PresetPointBean;
 import com.evlevio.smarthome.viewer.bean.config.WiFiBean;
 import com.evlevio.smarthome.viewer.business.impl.StandInCloud.Camera;
+import com.evlevio.smarthome.viewer.constant.PTZCtrlTypeEnum;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -127,8 +128,8 @@ public class NativeCommand {
             if (c.type != DeviceBean.DeviceType.CAMERA) {
                 return ERR;
             }
-            c.tilt += type == 0 ? steps : type == 1 ? -steps : 0;
-            c.pan += type == 3 ? steps : type == 2 ? -steps : 0;
+            c.tilt += type == PTZCtrlTypeEnum.UP.intValue() ? steps : type == PTZCtrlTypeEnum.DOWN.intValue() ? -steps : 0;
+            c.pan += type == PTZCtrlTypeEnum.RIGHT.intValue() ? steps : type == PTZCtrlTypeEnum.LEFT.intValue() ? -steps : 0;
             return OK;
         });
     }

@@ -13,6 +13,7 @@ import com.evlevio.smarthome.viewer.bean.config.ImageBean;
 import com.evlevio.smarthome.viewer.bean.config.UserVCardBean;
 import com.evlevio.smarthome.viewer.business.impl.StandInCloud.Camera;
 import com.evlevio.smarthome.viewer.business.impl.StandInCloud.Group;
+import com.evlevio.smarthome.viewer.constant.DeviceStatusEnum;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
 import com.evlevio.smarthome.viewer.constant.EventType;
 
@@ -66,7 +67,7 @@ public class NativeUser {
         synchronized (cloud) {
             for (Camera c : cloud.cameras.values()) {
                 if (c.groupId != null && cloud.canSee(cloud.groups.get(c.groupId))) {
-                    NativeInternal.getInstance().onDeviceStatus(c.groupId, c.id, c.online ? 1 : 0);
+                    NativeInternal.getInstance().onDeviceStatus(c.groupId, c.id, (c.online ? DeviceStatusEnum.ONLINE : DeviceStatusEnum.OFFLINE).intValue());
                 }
             }
         }

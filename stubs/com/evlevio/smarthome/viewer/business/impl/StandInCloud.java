@@ -7,6 +7,7 @@ import com.evlevio.smarthome.viewer.api.doorbell.DoorbellManager;
 import com.evlevio.smarthome.viewer.api.policy.MotionAlarmPolicyBean;
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.PresetBean;
+import com.evlevio.smarthome.viewer.constant.DeviceStatusEnum;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
 
 import java.text.SimpleDateFormat;
@@ -198,7 +199,7 @@ final class StandInCloud {
         c.ownerId = g.ownerId;
         g.devices.add(c.id);
         NativeInternal.getInstance().onGroupStatus();
-        NativeInternal.getInstance().onDeviceStatus(g.id, c.id, c.online ? 1 : 0);
+        NativeInternal.getInstance().onDeviceStatus(g.id, c.id, (c.online ? DeviceStatusEnum.ONLINE : DeviceStatusEnum.OFFLINE).intValue());
     }
 
     synchronized void unbind(Camera c) {

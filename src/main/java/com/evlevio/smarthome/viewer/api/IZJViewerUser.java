@@ -267,10 +267,10 @@ public interface IZJViewerUser {
 
     /**
      * 生成设备分享二维码
-     * @param deviceId
+     * @param shareUrl
      * @param callback
      */
-    public void shareDeviceByQR(String deviceId, IResultCallback callback);
+    public void shareDeviceByQR(String shareUrl, IResultCallback callback);
 
 
     /**
@@ -289,10 +289,10 @@ public interface IZJViewerUser {
     /**
      * 发送设备解绑请求
      * @param shareUrl
-     * @param userToken
+     * @param groupId
      * @param callback
      */
-    public void changeDeviceOwner(String shareUrl, String userToken, IResultCallback callback);
+    public void changeDeviceOwner(String shareUrl, String groupId, IResultCallback callback);
 
     /*****************   用户vCard信息接口   ******************************************************/
 

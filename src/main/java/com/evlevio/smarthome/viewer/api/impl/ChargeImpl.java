@@ -30,9 +30,9 @@ public class ChargeImpl  implements IZJViewerCharge {
      * @return 请求         不可为 null
      */
     @Override
-    public ITask get4GPackage(String resultSerial, I4GChargePackageCallback c4GChargeCallback) {
-        // resultSerial is forwarded unchanged as the only argument to the native call.
-        int nRet = NativeUser.getInstance().get4GPackage(resultSerial);
+    public ITask get4GPackage(String deviceId, I4GChargePackageCallback c4GChargeCallback) {
+        // deviceId is forwarded unchanged as the only argument to the native call.
+        int nRet = NativeUser.getInstance().get4GPackage(deviceId);
         RequestTask task = new RequestTask(nRet, c4GChargeCallback);
         NativeInternal.getInstance().addTask(nRet, task);
         return task;

@@ -15,8 +15,8 @@ import com.evlevio.smarthome.viewer.old.impl.LegacyViewer;
  */
 public class CoreFactory implements CoreProvider {
     @Override
-    public IZJViewerAI newAIInstance(String str) {
-        return new AIImpl(str);
+    public IZJViewerAI newAIInstance(String deviceId) {
+        return new AIImpl(deviceId);
     }
 
     @Override

@@ -12,22 +12,22 @@ import com.evlevio.smarthome.viewer.api.provider.DeviceServiceFactory;
  */
 public class DeviceFactory implements DeviceServiceFactory {
     @Override
-    public IZJViewerIoT newIoTInstance(String str) {
-        return new IoTImpl(str);
+    public IZJViewerIoT newIoTInstance(String deviceId) {
+        return new IoTImpl(deviceId);
     }
 
     @Override
-    public IZJViewerPolicy newPolicyInstance(String str) {
-        return new PolicyImpl(str);
+    public IZJViewerPolicy newPolicyInstance(String deviceId) {
+        return new PolicyImpl(deviceId);
     }
 
     @Override
-    public IZJViewerOta newOtaInstance(String str) {
-        return new OtaImpl(str);
+    public IZJViewerOta newOtaInstance(String deviceId) {
+        return new OtaImpl(deviceId);
     }
 
     @Override
-    public IZJViewerDevice newDeviceInstance(String str) {
-        return new DeviceImpl(str);
+    public IZJViewerDevice newDeviceInstance(String deviceId) {
+        return new DeviceImpl(deviceId);
     }
 }

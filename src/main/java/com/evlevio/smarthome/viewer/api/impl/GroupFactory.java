@@ -9,8 +9,8 @@ import com.evlevio.smarthome.viewer.api.provider.GroupProvider;
  */
 public class GroupFactory implements GroupProvider {
     @Override
-    public IZJViewerGroup newGroupInstance(String str) {
-        return new GroupImpl(str);
+    public IZJViewerGroup newGroupInstance(String groupId) {
+        return new GroupImpl(groupId);
     }
 
     @Override

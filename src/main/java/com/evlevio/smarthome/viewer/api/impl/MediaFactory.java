@@ -17,17 +17,17 @@ public class MediaFactory implements MediaProvider {
     }
 
     @Override
-    public IZJViewerImage newImageInstance(String str) {
-        return new ImageImpl(str);
+    public IZJViewerImage newImageInstance(String deviceId) {
+        return new ImageImpl(deviceId);
     }
 
     @Override
-    public IZJViewerMessage newMessageInstance(String str) {
-        return new MessageImpl(str);
+    public IZJViewerMessage newMessageInstance(String deviceId) {
+        return new MessageImpl(deviceId);
     }
 
     @Override
-    public IZJViewerRecord newRecordInstance(String str) {
-        return new RecordImpl(str);
+    public IZJViewerRecord newRecordInstance(String deviceId) {
+        return new RecordImpl(deviceId);
     }
 }

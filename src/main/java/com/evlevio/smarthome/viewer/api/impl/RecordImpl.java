@@ -33,32 +33,32 @@ public class RecordImpl implements IZJViewerRecord {
      * always 0.
      */
     @Override
-    public ITask getCloudRecordList(String streamId, IRecordListCallback callback) {
-        int taskId = NativeMedia.getInstance().getCloudRecordList(this.deviceId, 0, streamId);
+    public ITask getCloudRecordList(String day, IRecordListCallback callback) {
+        int taskId = NativeMedia.getInstance().getCloudRecordList(this.deviceId, 0, day);
         RequestTask task = new RequestTask(taskId, callback);
         NativeInternal.getInstance().addTask(taskId, task);
         return task;
     }
 
     @Override
-    public ITask getCloudRecordCalendar(String streamId, IRecordCalendarCallback callback) {
-        int taskId = NativeMedia.getInstance().getCloudRecordCalendar(this.deviceId, 0, streamId);
+    public ITask getCloudRecordCalendar(String month, IRecordCalendarCallback callback) {
+        int taskId = NativeMedia.getInstance().getCloudRecordCalendar(this.deviceId, 0, month);
         RequestTask task = new RequestTask(taskId, callback);
         NativeInternal.getInstance().addTask(taskId, task);
         return task;
     }
 
     @Override
-    public ITask getLocalRecordCalendar(String streamId, IRecordCalendarCallback callback) {
-        int taskId = NativeMedia.getInstance().getLocalRecordCalendar(this.deviceId, 0, streamId);
+    public ITask getLocalRecordCalendar(String month, IRecordCalendarCallback callback) {
+        int taskId = NativeMedia.getInstance().getLocalRecordCalendar(this.deviceId, 0, month);
         RequestTask task = new RequestTask(taskId, callback);
         NativeInternal.getInstance().addTask(taskId, task);
         return task;
     }
 
     @Override
-    public ITask getLocalRecordList(String streamId, int time, IRecordListCallback callback) {
-        int taskId = NativeMedia.getInstance().getLocalRecordList(this.deviceId, 0, streamId, time);
+    public ITask getLocalRecordList(String day, int from, IRecordListCallback callback) {
+        int taskId = NativeMedia.getInstance().getLocalRecordList(this.deviceId, 0, day, from);
         RequestTask task = new RequestTask(taskId, callback);
         NativeInternal.getInstance().addTask(taskId, task);
         return task;
@@ -69,8 +69,8 @@ public class RecordImpl implements IZJViewerRecord {
      * the task down once progress is complete.
      */
     @Override
-    public ITask downloadCloudRecord(String streamId, String startTime, String endTime, final IDownloadProgressCallback callback) {
-        final int taskId = NativeMedia.getInstance().downloadCloudRecord(this.deviceId, 0, streamId, startTime, endTime);
+    public ITask downloadCloudRecord(String startTime, String endTime, String savePath, final IDownloadProgressCallback callback) {
+        final int taskId = NativeMedia.getInstance().downloadCloudRecord(this.deviceId, 0, startTime, endTime, savePath);
         RequestTask task = new RequestTask(taskId, RequestTask.TYPE_STREAM, new IDownloadProgressCallback() {
             @Override
             public void onError(int errorCode) {
@@ -99,9 +99,9 @@ public class RecordImpl implements IZJViewerRecord {
     }
 
     @Override
-    public ITask downloadLocalRecord(String streamId, String startTime, String endTime, final IDownloadProgressCallback callback) {
+    public ITask downloadLocalRecord(String startTime, String endTime, String savePath, final IDownloadProgressCallback callback) {
         // Same lifecycle as the cloud download; only the native source call differs.
-        final int taskId = NativeMedia.getInstance().downloadLocalRecord(this.deviceId, 0, streamId, startTime, endTime);
+        final int taskId = NativeMedia.getInstance().downloadLocalRecord(this.deviceId, 0, startTime, endTime, savePath);
         RequestTask task = new RequestTask(taskId, RequestTask.TYPE_STREAM, new IDownloadProgressCallback() {
             @Override
             public void onError(int errorCode) {

@@ -22,7 +22,7 @@ public class StreamImpl implements IZJViewerStream {
      * The last value written to decode[0] for each stream, which is fed back into the next video
      * decode.
      */
-    private Map<Integer, Integer> lastFrameIds = new ConcurrentHashMap<Integer, Integer>();
+    private Map<Integer, Integer> lastVideoTimestamps = new ConcurrentHashMap<Integer, Integer>();
 
     private static class InstanceHolder {
         private final static StreamImpl instance = new StreamImpl();
@@ -52,7 +52,7 @@ public class StreamImpl implements IZJViewerStream {
             // The native stream is closed and its frame entry dropped even when no decoders were
             // ever created for this stream.
             NativeMedia.getInstance().closeStream(streamId);
-            lastFrameIds.remove(streamId);
+            lastVideoTimestamps.remove(streamId);
             DecoderHandles decoderHandles = decoders.get(streamId);
             if (decoderHandles == null) {
                 return;
@@ -128,7 +128,7 @@ public class StreamImpl implements IZJViewerStream {
             long videoDecoder = decoderHandles.getVideoDecoder();
             // The first decode after getStreamDesc or closeStream passes 0 as the previous
             // timestamp.
-            Integer lastFrame = lastFrameIds.get(streamId);
+            Integer lastFrame = lastVideoTimestamps.get(streamId);
             int lastVideoTimeStamp = 0;
             if (lastFrame != null) {
                 lastVideoTimeStamp = lastFrame.intValue();
@@ -136,7 +136,7 @@ public class StreamImpl implements IZJViewerStream {
             int ret = NativeMedia.getInstance().getVideoDecodedFrame(streamId, videoDecoder, y, u, v, lastVideoTimeStamp, decode, result);
             // decode[0] is stored whatever ret is. If the call leaves 4000 in decode[0], the next
             // call for this stream passes 4000.
-            lastFrameIds.put(streamId, decode[0]);
+            lastVideoTimestamps.put(streamId, decode[0]);
             return ret;
 
         }
@@ -237,22 +237,22 @@ public class StreamImpl implements IZJViewerStream {
     /**
      * 根据流编号,暂停当前播放的流
      *
-     * @param hWnd 播放窗口的流编号
+     * @param streamId 播放窗口的流编号
      */
     @Override
-    public void pauseStream(int hWnd) {
-        NativeMedia.getInstance().pauseStream(hWnd);
+    public void pauseStream(int streamId) {
+        NativeMedia.getInstance().pauseStream(streamId);
     }
 
     /**
      * 根据流编号,设置录像流的播放进度
      *
      * @param streamId 播放窗口的流编号
-     * @param pInfo    录像流片段的字符串
+     * @param time     录像流片段的字符串
      */
     @Override
-    public void seekStream(int streamId, String pInfo) {
-        NativeMedia.getInstance().seekStream(streamId, pInfo);
+    public void seekStream(int streamId, String time) {
+        NativeMedia.getInstance().seekStream(streamId, time);
     }
 
 
@@ -260,11 +260,11 @@ public class StreamImpl implements IZJViewerStream {
      * 根据流编号,开启录像MP4到本地路径
      *
      * @param streamId 播放窗口的流编号
-     * @param pInfo    文件路径
+     * @param path     文件路径
      */
     @Override
-    public void startRecordMP4(int streamId, String pInfo) {
-        NativeMedia.getInstance().startRecordMP4(streamId, pInfo);
+    public void startRecordMP4(int streamId, String path) {
+        NativeMedia.getInstance().startRecordMP4(streamId, path);
     }
 
 
@@ -297,12 +297,12 @@ public class StreamImpl implements IZJViewerStream {
     /**
      * 开始推送音频流
      *
-     * @param filepath 推送目标
+     * @param deviceId 推送目标
      */
 
     @Override
-    public int startPushAudioStream(String filepath) {
-        return NativeMedia.getInstance().startPushAudioStream(filepath);
+    public int startPushAudioStream(String deviceId) {
+        return NativeMedia.getInstance().startPushAudioStream(deviceId);
     }
 
     /**

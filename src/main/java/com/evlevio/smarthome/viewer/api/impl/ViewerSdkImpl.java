@@ -22,6 +22,7 @@ import com.evlevio.smarthome.viewer.api.IZJViewerRecord;
 import com.evlevio.smarthome.viewer.api.IZJViewerStream;
 import com.evlevio.smarthome.viewer.api.IZJViewerUser;
 import com.evlevio.smarthome.viewer.api.ZJLog;
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.api.activator.IZJActivatorFactory;
 import com.evlevio.smarthome.viewer.api.doorbell.DoorbellServiceImpl;
 import com.evlevio.smarthome.viewer.api.preset.PresetManager;
@@ -387,11 +388,11 @@ public class ViewerSdkImpl implements ServiceFactory {
         // fall through and return null. "preset_service" yields the same object as
         // getPresetManager.
         switch (serviceName) {
-            case "preset_service":
+            case ZJViewerSdk.PRESET_SERVICE:
                 return PresetManagerImpl.getInstance(context);
-            case "protection_service":
+            case ZJViewerSdk.PROTECTION_SERVICE:
                 return ProtectionServiceImpl.getInstance();
-            case "doorbell_service":
+            case ZJViewerSdk.DOORBELL_SERVICE:
                 return DoorbellServiceImpl.getInstance();
             default:
                 break;

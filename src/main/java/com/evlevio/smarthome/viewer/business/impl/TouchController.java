@@ -44,7 +44,7 @@ public class TouchController {
             @Override
             public boolean onDoubleTap(MotionEvent e) {
                 if (null != touchListener) {
-                    touchListener.onDoubleTap2();
+                    touchListener.onDoubleTap();
                 }
                 return false;
             }
@@ -142,10 +142,10 @@ public class TouchController {
         //4 --- 事件输出范围超出了UI元素边界
         //5 --- 一个非主要的手指按下了屏幕 (比如当多点触控时，两个手指按在屏幕上)
         //6 --- 一个非主要的手指抬起了屏幕 (比如当多点触控时，一个手指抬起屏幕)
-        switch (event.getAction() & 255) {
+        switch (event.getAction() & MotionEvent.ACTION_MASK) {
             // Each gesture starts with zero velocity, so Began never carries the speed of the
             // previous gesture.
-            case 0:{
+            case MotionEvent.ACTION_DOWN:{
                 touchX = event.getX();
                 touchY = event.getY();
                 velocity = new VelocityVector(0, 0);
@@ -154,40 +154,40 @@ public class TouchController {
             }
             // Cancel updates the position and clears multi-finger mode but sends no End. Only
             // ACTION_UP reports End, with the last velocity computed during a scroll.
-            case 3:
-            case 1: {
+            case MotionEvent.ACTION_CANCEL:
+            case MotionEvent.ACTION_UP: {
                 touchX = event.getX();
                 touchY = event.getY();
-                if ((event.getAction() & 255) == 1 && null != touchListener) {
+                if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP && null != touchListener) {
                     touchListener.onTouch(touchX, touchY, velocity, VRTouchState.VRTouchStateEnd.intValue());
                 }
                 touchCount = 0;
                 break;
             }
             //比如当多点触控时，一个手指抬起屏幕
-            case 6: {
+            case MotionEvent.ACTION_POINTER_UP: {
                 // getAction() >> 8 is the index of the lifted pointer. With three or more pointers
                 // down, lifting index 0 or 1 moves the baseline to the two pointers that become
                 // indices 0 and 1 afterwards, which ACTION_MOVE then measures. Lifting any other
                 // index leaves the baseline alone.
                 if (this.touchCount == 1 && event.getPointerCount() > 2) {
-                    if (event.getAction() >> 8 == 0) {
+                    if (event.getAction() >> MotionEvent.ACTION_POINTER_INDEX_SHIFT == 0) {
                         startPinch(event.getX(1), event.getY(1), event.getX(2), event.getY(2));
-                    } else if (event.getAction() >> 8 == 1) {
+                    } else if (event.getAction() >> MotionEvent.ACTION_POINTER_INDEX_SHIFT == 1) {
                         startPinch(event.getX(0), event.getY(0), event.getX(2), event.getY(2));
                     }
                 }
                 break;
             }
             //比如当多点触控时，两个手指按在屏幕上
-            case 5: {
+            case MotionEvent.ACTION_POINTER_DOWN: {
                 // Every extra finger re-baselines the pinch on pointers 0 and 1 and keeps the
                 // current scale as the starting point.
                 touchCount = 1;
                 startPinch(event.getX(0), event.getY(0), event.getX(1), event.getY(1));
                 break;
             }
-            case 2: {
+            case MotionEvent.ACTION_MOVE: {
                 // Pinch is measured between pointers 0 and 1 only. Once fingers lift down to one,
                 // pointerCount is 1 and moves are ignored until the gesture ends.
                 if (touchCount == 1 && event.getPointerCount() > 1) {
@@ -278,7 +278,7 @@ public class TouchController {
     public interface TouchListener {
         void onPinch(float scale);
 
-        void onDoubleTap2();
+        void onDoubleTap();
 
         /**
          * touchState holds a VRTouchState int value: Began, Move or End.

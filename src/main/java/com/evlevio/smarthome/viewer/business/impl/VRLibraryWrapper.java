@@ -50,7 +50,7 @@ final class VRLibraryWrapper {
             }
 
             @Override
-            public void onDoubleTap2() {
+            public void onDoubleTap() {
                 // The double tap is always reported at (0, 0), whatever the tap position.
                 library.handleDoubleClick(0.0F, 0.0F);
             }

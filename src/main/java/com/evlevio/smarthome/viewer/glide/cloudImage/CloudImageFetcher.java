@@ -83,8 +83,8 @@ class CloudImageFetcher implements DataFetcher<ByteBuffer> {
                 new IImageCloudCallback() {
 
                     @Override
-                    public void onSuccess(List<Bitmap> islands) {
-                        if (islands == null || islands.size() == 0) {
+                    public void onSuccess(List<Bitmap> bitmaps) {
+                        if (bitmaps == null || bitmaps.size() == 0) {
                             try {
                                 callback.onLoadFailed(new Exception("downloadCloudImage empty"));
                             } catch (Exception e) {
@@ -93,7 +93,7 @@ class CloudImageFetcher implements DataFetcher<ByteBuffer> {
                             return;
                         }
                         // Only the first bitmap in the list is used.
-                        Bitmap bitmap = islands.get(0);
+                        Bitmap bitmap = bitmaps.get(0);
                         if (ZJUtil.isFishCamera(deviceId)) {
                             bitmap = ZJUtil.cropFishBitmap(bitmap);
                         }

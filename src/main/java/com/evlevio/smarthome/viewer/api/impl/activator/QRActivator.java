@@ -6,6 +6,7 @@ import com.evlevio.smarthome.viewer.api.activator.callback.IQRActivatorListener;
 import com.evlevio.smarthome.viewer.api.impl.RequestTask;
 import com.evlevio.smarthome.viewer.business.impl.NativeInternal;
 import com.evlevio.smarthome.viewer.business.impl.NativeUser;
+import com.evlevio.smarthome.viewer.constant.ErrorEnum;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,7 +35,7 @@ class QRActivator implements IZJQRActivator {
             qr.put("b", bindToken);
             qr.put("t", builder.is4GCamera() ? 1 : 0);
         } catch (JSONException e) {
-            builder.getListener().onError(-1);
+            builder.getListener().onError(ErrorEnum.ERR.intValue());
             return;
         }
         builder.getListener().onQRCodeSuccess(qr.toString());

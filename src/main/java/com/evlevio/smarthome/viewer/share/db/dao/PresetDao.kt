@@ -108,8 +108,7 @@ class PresetDao private constructor(context: Context) {
                 arrayOf("2", deviceId)
             )
         }
-        val list = cursorToPresets(cursor)
-        return list
+        return cursorToPresets(cursor)
     }
 
     @Synchronized
@@ -152,8 +151,7 @@ class PresetDao private constructor(context: Context) {
         val cursor = database.rawQuery("select * from $tableName where isDeleteCloudImagFlag=?",
             arrayOf("2")
         )
-        val list = cursorToPresets(cursor)
-        return list
+        return cursorToPresets(cursor)
     }
 
     /**
@@ -171,8 +169,7 @@ class PresetDao private constructor(context: Context) {
                 arrayOf("2", deviceId)
             )
         }
-        val list = cursorToPresets(cursor)
-        return list
+        return cursorToPresets(cursor)
     }
 
     private fun cursorToPresets(cursor: Cursor): MutableList<PresetModel> {
