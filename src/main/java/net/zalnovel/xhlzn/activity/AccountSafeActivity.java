@@ -143,10 +143,10 @@ public class AccountSafeActivity extends BaseActivity {
      * phone is stored before email. If reading email throws, phone is already updated but the bind
      * hint is not.
      */
-    private void updateUI(JSONObject varObj) {
+    private void updateUI(JSONObject userData) {
         try {
-            phone = varObj.getString("phone");
-            mEmail = varObj.getString("email");
+            phone = userData.getString("phone");
+            mEmail = userData.getString("email");
             if (TextUtils.isEmpty(phone)) {
                 binding.tvBindPhone.setVisibility(View.VISIBLE);
             } else {

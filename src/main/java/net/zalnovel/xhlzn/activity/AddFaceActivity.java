@@ -415,9 +415,8 @@ public class AddFaceActivity extends BaseActivity {
                             toast("蓝牙地址未指定");
                             return;
                         }
-                        final Context context1 = context;
 
-                        Config.saveAdminPassword(context1, BleActivityServiceUtils.mDeviceAddress, pwd);
+                        Config.saveAdminPassword(context, BleActivityServiceUtils.mDeviceAddress, pwd);
 
                         dialog.dismiss();
 

@@ -172,7 +172,7 @@ public class AddNewDeverActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 1000 with RESULT_OK (-1) restarts scanning; any other result only shows a toast.
         if (requestCode == 1000) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 bleStartScan();
             } else {
                 Common.toast(AddNewDeverActivity.this, "蓝牙未开启将无法使用");

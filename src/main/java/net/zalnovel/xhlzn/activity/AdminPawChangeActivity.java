@@ -136,8 +136,7 @@ public class AdminPawChangeActivity extends BaseActivity {
     }
 
     private void onBleCharacteristicChanged(BluetoothDevice device, byte[] value) {
-        byte[] bs = value;
-        bs = RC4.decode(bs, RC4.key);
+        byte[] bs = RC4.decode(value, RC4.key);
         if (bs == null || bs.length < 3) {
             return;
         }

@@ -78,8 +78,7 @@ public class BuyHistoryActivity extends BaseActivity implements View.OnClickList
     }
 
     public void setLastUpdateTime(PullToRefreshListView pullListView) {
-        String text = DateTestUtil.FormatTime();
-        pullListView.setLastUpdatedLabel(text);
+        pullListView.setLastUpdatedLabel(DateTestUtil.FormatTime());
     }
 
     @Override

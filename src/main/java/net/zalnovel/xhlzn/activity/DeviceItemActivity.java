@@ -90,8 +90,7 @@ public class DeviceItemActivity extends BaseActivity implements View.OnClickList
     LinearLayout llNonet;
 
     public void setLastUpdateTime(PullToRefreshListView pullToRefreshView) {
-        String text = DateTestUtil.FormatTime();
-        pullToRefreshView.setLastUpdatedLabel(text);
+        pullToRefreshView.setLastUpdatedLabel(DateTestUtil.FormatTime());
     }
 
 

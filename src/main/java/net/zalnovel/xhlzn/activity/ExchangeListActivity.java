@@ -344,8 +344,7 @@ public class ExchangeListActivity extends BaseActivity implements View.OnClickLi
     }
 
     public void setLastUpdateTime(PullToRefreshListView mPulltorefreshlistview) {
-        String text = DateTestUtil.FormatTime();
-        mPulltorefreshlistview.setLastUpdatedLabel(text);
+        mPulltorefreshlistview.setLastUpdatedLabel(DateTestUtil.FormatTime());
     }
 
     /**

@@ -110,8 +110,7 @@ public class FingerprintInputNewThreeActivity extends BaseActivity {
     }
 
     private void onBleCharacteristicChanged(BluetoothDevice device, byte[] value) {
-        byte[] data = value;//接收到的数据（加密）
-        data = RC4.decode(data, RC4.key);     // 对加密数据进行解密
+        byte[] data = RC4.decode(value, RC4.key);     // 对加密数据进行解密
 
         LogCat.aaa("在指纹录入界面data.length==" + data.length);
         if (data != null && data.length >= 3) {

@@ -189,8 +189,7 @@ public class FingerprintListActivity extends BaseActivity implements View.OnClic
      * @param refreshView
      */
     public void setLastUpdateTime(PullToRefreshListView refreshView) {
-        String lastTime = DateTestUtil.FormatTime();
-        refreshView.setLastUpdatedLabel(lastTime);
+        refreshView.setLastUpdatedLabel(DateTestUtil.FormatTime());
     }
 
     @Override

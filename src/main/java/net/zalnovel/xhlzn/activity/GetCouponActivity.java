@@ -73,9 +73,8 @@ public class GetCouponActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.title_back:
-                // -1 is Activity.RESULT_OK, which is reported to the caller when leaving by the
-                // title back button.
-                setResult(-1);
+                // RESULT_OK is reported to the caller when leaving by the title back button.
+                setResult(RESULT_OK);
                 finish();
                 break;
 

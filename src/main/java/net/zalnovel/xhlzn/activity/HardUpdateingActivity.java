@@ -287,11 +287,10 @@ public class HardUpdateingActivity extends BaseActivity {
         }
     }
 
-    private void updateHardRequestData(byte[] result0) {
+    private void updateHardRequestData(byte[] result) {
         //====================升级准备时板子回复===============================================================
         //==============================返回锁体的报文====================================================
         LogCat.aaa("updateHardRequestData===锁体请求数据了0x15");
-        byte[] result=result0;
         if (result.length!=11)//返回锁体的报文长度是11
             return;
         LogCat.aaa("数据包长度为==="+Utility.byte2Short(new byte[]{result[1],result[2]}));
@@ -353,10 +352,9 @@ public class HardUpdateingActivity extends BaseActivity {
     };
 
     //=========================更新收到锁体的新数据=========================
-    private void UpdataHardResult(byte[] result0) {
+    private void UpdataHardResult(byte[] result) {
         //====================升级准备时的板子回复===============================================================
         LogCat.aaa("APP请求升级锁体给的回复收到UpdataHardResult");
-        byte[] result=result0;
         if (result.length!=16)//返回锁体的报文长度是16
             return;
 
