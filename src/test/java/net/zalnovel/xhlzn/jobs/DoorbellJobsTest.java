@@ -31,8 +31,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The doorbell rings and is answered; its events and settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,9 +68,12 @@ public class DoorbellJobsTest {
     @Test
     public void hangUpClosesTheCallScreen() throws Exception {
         String id = CameraJobsTest.device(DeviceBean.DeviceType.DOORBELL_SINGLE, DOORBELL);
-        MenLingCallActivity screen = start(MenLingCallActivity.class, new Intent().putExtra("deviceId", id));
-        click(screen, R.id.tv_guaduan);
-        assertTrue(screen.isFinishing());
+        ActivityController<MenLingCallActivity> call = Robolectric.buildActivity(MenLingCallActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MenLingCallActivity.class).putExtra("deviceId", id)).setup();
+        click(call.get(), R.id.tv_guaduan);
+        assertTrue(call.get().isFinishing());
+        // the system destroys a finished screen; until then the next ring is not announced
+        call.pause().stop().destroy();
     }
 
     // ---------------------------------------------------------------- events and settings
