@@ -1619,7 +1619,7 @@ public class LockOperationActivity extends BaseActivity {
             return;
         }
         LogCat.aaa("本地检测文件不存在");
-        RequestParams params = new RequestParams("http:" + path);
+        RequestParams params = new RequestParams("https:" + path);
         params.setSaveFilePath(filepath);
         params.setAutoRename(true);
         x.http().get(params, new Callback.ProgressCallback<File>() {

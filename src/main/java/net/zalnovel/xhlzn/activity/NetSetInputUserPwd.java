@@ -755,4 +755,13 @@ public class NetSetInputUserPwd extends BaseActivity {
         super.onPause();
         mMediaPlayer.stop();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //解绑Ble服务
+        unbindService(mServiceConnection);
+        //解绑订阅者
+        EventBus.getDefault().unregister(this);
+    }
 }

@@ -211,8 +211,8 @@ public class TempPawHisActivity extends BaseActivity {
                                 if (!TextUtils.isEmpty(bean.getData().getTemp_pwd_power_account())) {
                                     tv_alreagetphone.setText("" + bean.getData().getTemp_pwd_power_account());
                                 }
+                                last_getpaw_time = bean.getData().getAdd_time() + "";
                             }
-                            last_getpaw_time = bean.getData().getAdd_time() + "";
                         },
                         e -> {
                             MyProgressDialog.close();

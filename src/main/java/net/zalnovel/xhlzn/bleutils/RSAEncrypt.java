@@ -53,9 +53,9 @@ public class RSAEncrypt {
         byte[] decoded = Base64.decode(publicKey,Base64.DEFAULT);
         RSAPublicKey pubKey = (RSAPublicKey) KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(decoded));
         //RSA加密
-        Cipher cipher = Cipher.getInstance("RSA");
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.ENCRYPT_MODE, pubKey);
-        // One doFinal call, so the UTF-8 bytes must fit in a single RSA block for this key size.
+        // One doFinal call, so the UTF-8 bytes must fit in a single RSA block less 11 bytes of PKCS#1 padding.
         return Base64.encodeToString(cipher.doFinal(str.getBytes("UTF-8")),Base64.DEFAULT);
     }
 
@@ -67,7 +67,7 @@ public class RSAEncrypt {
         byte[] decoded = Base64.decode(publicKey,Base64.DEFAULT);
         RSAPublicKey pubKey = (RSAPublicKey) KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(decoded));
         //RSA加密
-        Cipher cipher = Cipher.getInstance("RSA");
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.ENCRYPT_MODE, pubKey);
         return cipher.doFinal(strs);
     }
@@ -90,7 +90,7 @@ public class RSAEncrypt {
         byte[] decoded = Base64.decode(privateKey,Base64.DEFAULT);
         RSAPrivateKey priKey = (RSAPrivateKey) KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(decoded));
         //RSA解密
-        Cipher cipher = Cipher.getInstance("RSA");
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.DECRYPT_MODE, priKey);
         // Builds the text with the platform default charset, while encrypt encoded it as UTF-8.
         return new String(cipher.doFinal(inputByte));
@@ -104,7 +104,7 @@ public class RSAEncrypt {
         byte[] decoded = Base64.decode(privateKey,Base64.DEFAULT);
         RSAPrivateKey priKey = (RSAPrivateKey) KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(decoded));
         //RSA解密
-        Cipher cipher = Cipher.getInstance("RSA");
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.DECRYPT_MODE, priKey);
         return cipher.doFinal(inputByte);
     }

@@ -1312,7 +1312,7 @@ public class OffLineLockOperationActivity extends BaseActivity {
             installApk();
         } else {
             LogCat.aaa("本地检测文件不存在");
-            RequestParams params = new RequestParams("http:" + update_url);
+            RequestParams params = new RequestParams("https:" + update_url);
             params.setSaveFilePath(filepath);
             params.setAutoRename(true);
 

@@ -29,6 +29,7 @@ import net.zalnovel.xhlzn.bean.MyLockListBean;
 import net.zalnovel.xhlzn.bleutils.MathUtils;
 import net.zalnovel.xhlzn.camera.LockHomeActivity;
 import net.zalnovel.xhlzn.view.PullToRefresh.PullToRefreshListView;
+import net.zalnovel.xhlzn.view.dialog.FingerprintOpenDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -121,6 +122,14 @@ public class LockJobsTest {
         click(op, op.getString(R.string.wancheng));
         waitFor(() -> shows(op, op.getString(R.string.menzhunbeiguanbi)));
         assertEquals(false, lock.open);
+    }
+
+    @Test
+    public void fingerprintPromptClosesOnAPhoneWithoutFingerprints() {
+        FingerprintOpenDialog prompt = new FingerprintOpenDialog(connectFromScan());
+        prompt.show();
+        idle();
+        assertEquals(false, prompt.isShowing());
     }
 
     // ---------------------------------------------------------------- my locks

@@ -38,6 +38,8 @@ import net.zalnovel.xhlzn.bean.HardUpdataBean;
 import net.zalnovel.xhlzn.bean.LockSetBean;
 import net.zalnovel.xhlzn.view.PullToRefresh.PullToRefreshListView;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -198,6 +200,16 @@ public class LockMoreJobsTest {
         HardInfoBean.Data lock = MainApplication.api.getHardInfo(MainApplication.mParame.getHardInfo(
                 "" + online.myLock().getDev_id(), "1")).toBlocking().first().getData();
         assertEquals(online.lock.wifiModuleId(), lock.getDoor_bell_sn());
+    }
+
+    @Test
+    public void closedWifiScreenLeavesTheBusAndTheBleService() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + RuntimeEnvironment.getApplication().getPackageName()
+                + "/" + R.raw.peiwangtishi), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        NetSetInputUserPwd wifi = online.rig.start(NetSetInputUserPwd.class, null);
+        online.rig.screens.get(0).pause().stop().destroy();
+        assertEquals(false, EventBus.getDefault().isRegistered(wifi));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
     }
 
     // ---------------------------------------------------------------- firmware upgrade

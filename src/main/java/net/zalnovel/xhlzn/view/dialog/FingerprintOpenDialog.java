@@ -52,9 +52,10 @@ public class FingerprintOpenDialog extends Dialog {
         if(!Config.getFingerprint(getContext(), BleActivityServiceUtils.mDeviceAddress)||!mFingerprintManagerCompat.isHardwareDetected()||!mFingerprintManagerCompat.hasEnrolledFingerprints())
         {
             Common.toast(mContext, "不支持指纹功能");
-            // The return after dismiss skips the view lookups and listener setup for a dialog that
-            // is closing.
-            dismiss();
+            // Dismissed once shown: the dialog is not showing yet during onCreate, so a dismiss here
+            // would be ignored. The return skips the view lookups and listener setup for a dialog
+            // that is closing.
+            setOnShowListener(dialogInterface -> dismiss());
 
             return;
         }
