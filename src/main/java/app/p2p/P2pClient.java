@@ -519,7 +519,7 @@ public class P2pClient {
                 for(i=0;i<p.pageCount;i++) {
                     int sts = p.getPage(i);
                     if(sts<=15){
-                        if((sts*300)<0){
+                        if((sts*300)<=(int)System.currentTimeMillis()-p.lastActive){
                             sendChunk(p,i);
                             sts++;
                             p.setPage(i,sts);
@@ -570,7 +570,7 @@ public class P2pClient {
         p.type = type;
         p.host = host;
         p.port = port;
-        p.lastActive = 0;
+        p.lastActive = (int)System.currentTimeMillis();
         for(i=0;i<data.length;i++) {
             p.data[i] = data[i];
             p.count++;

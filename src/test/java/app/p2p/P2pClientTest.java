@@ -105,6 +105,26 @@ public class P2pClientTest {
     }
 
     @Test
+    public void messageSentWithAckIsSentAndLeavesThePendingListOnceAcked() throws Exception {
+        DatagramSocket sink = new DatagramSocket(0, InetAddress.getLoopbackAddress());
+        sink.setSoTimeout(2000);
+        P2pClient sender = new P2pClient();
+        sender.socket = new DatagramSocket();
+        sender.sendRaw("127.0.0.1", sink.getLocalPort(), new byte[]{0x7a, 1, 2}, 1);
+        sender.processQueues();
+        DatagramPacket p = new DatagramPacket(new byte[1024], 1024);
+        sink.receive(p);
+        Packet pk = new Packet();
+        assertEquals(0, pk.decode("127.0.0.1", 1, Arrays.copyOf(p.getData(), p.getLength())));
+        assertEquals(2, pk.type);                         // the peer's kind that answers with an ack
+        sender.handleAck(new byte[]{3, (byte) (pk.sessionId >> 8), (byte) pk.sessionId, 2}, 4);
+        sender.processQueues();
+        sink.close();
+        sender.socket.close();
+        assertEquals(0, sender.pendingPackets.size());
+    }
+
+    @Test
     public void datagramShorterThanTheHeaderIsDropped() {
         // the receive thread survives a stray 3-byte datagram and goes on
         assertEquals(-1, new Packet().decode("127.0.0.1", 1, new byte[]{0, 1, 2}));

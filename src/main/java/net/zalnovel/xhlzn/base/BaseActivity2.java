@@ -24,6 +24,7 @@ public abstract class BaseActivity2<P extends BasePresenterImpl> extends AppComp
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         baseContext =this;
+        setContentView(initContentView());
         // Created before init so init and initData can use getPresenter.
         setPresenter();
         init(savedInstanceState);

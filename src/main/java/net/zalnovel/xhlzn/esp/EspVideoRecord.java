@@ -17,8 +17,8 @@ public class EspVideoRecord {
     private int mAudioTrackIndex;
 
     /**
-     * Any failure here is only printed. The object is still created, and mMuxer may be null or
-     * have no track.
+     * Any failure here is thrown as an IllegalStateException, so no object is created without its
+     * muxer and video track.
      */
     public EspVideoRecord(String filePath, int width, int height) {
         try {
@@ -61,7 +61,7 @@ public class EspVideoRecord {
             // The track must be added before start(); MediaMuxer rejects addTrack once started.
             mVideoTrackIndex=mMuxer.addTrack(format);
         } catch (Exception e1){
-            e1.printStackTrace();
+            throw new IllegalStateException(e1);
         }
     }
     public void start(){
@@ -78,8 +78,7 @@ public class EspVideoRecord {
 
     public void stop() {
         try {
-            // stop() skips the muxer if construction left it null. Any exception from stopping or
-            // releasing it is only printed.
+            // Any exception from stopping or releasing the muxer is only printed.
             if (mMuxer != null) {
                 try {
                     mMuxer.stop();
