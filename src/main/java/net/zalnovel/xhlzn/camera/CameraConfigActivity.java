@@ -292,7 +292,7 @@ public class CameraConfigActivity extends BaseActivity implements View.OnClickLi
             }
             @Override
             public void onConnectWiFi(String wifiSSID, String wifiPasswd) {
-                ZJLog.e("hyb","groupList onConnectWiFi=" + wifiSSID +"and"+ wifiPasswd );
+                ZJLog.e("hyb","groupList onConnectWiFi=" + wifiSSID );
             }
             @Override
             public void onError(int errorCode) {

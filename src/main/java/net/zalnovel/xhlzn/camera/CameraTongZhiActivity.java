@@ -46,7 +46,7 @@ public class CameraTongZhiActivity extends BaseActivity implements View.OnClickL
                 if (isChecked) {
                     ms.put("camera_tuisong", true);
                     // Only switching on registers the token. Switching off changes only the stored
-                    // flag. Registration success and errors are both ignored.
+                    // flag. A failed registration turns the switch, and so the flag, off again.
                     ZJViewerSdk.getInstance().getUserInstance().setPushToken(PushPlatformEnum.ALIYUN, APPConfig.USER_DEVICE_ID, new IResultCallback() {
                         @Override
                         public void onSuccess() {
@@ -54,6 +54,8 @@ public class CameraTongZhiActivity extends BaseActivity implements View.OnClickL
 
                         @Override
                         public void onError(int errCode) {
+                            ms.put("camera_tuisong", false);
+                            sbCameraTuisong.setChecked(false);
                         }
                     });
                 } else {

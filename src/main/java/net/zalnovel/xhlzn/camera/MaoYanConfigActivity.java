@@ -1,8 +1,10 @@
 package net.zalnovel.xhlzn.camera;
 
 import android.bluetooth.BluetoothDevice;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -87,6 +89,18 @@ public class MaoYanConfigActivity extends BaseActivity implements View.OnClickLi
 
     Interval mIntervalGetSystemStatus;
     private BleService bleService = null;
+
+    private final ServiceConnection mServiceConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName componentName, IBinder service) {
+            bleService = ((BleService.LocalBinder) service).getService();
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName componentName) {
+            bleService = null;
+        }
+    };
 
     @Override
     public void initView() {
@@ -277,7 +291,7 @@ public class MaoYanConfigActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onConnectWiFi(String ssid, String psk) {
-                ZJLog.e("hyb","groupList onConnectWiFi="+ssid+"and"+psk);
+                ZJLog.e("hyb","groupList onConnectWiFi="+ssid);
             }
 
             @Override
@@ -291,6 +305,7 @@ public class MaoYanConfigActivity extends BaseActivity implements View.OnClickLi
     protected void onDestroy() {
         cameraConfigActivity = null;
         super.onDestroy();
+        unbindService(mServiceConnection);
 
 
         EventBus.getDefault().unregister(this);
@@ -301,6 +316,7 @@ public class MaoYanConfigActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
+        bindService(new Intent(this, BleService.class), mServiceConnection, BIND_AUTO_CREATE);
         editWifiSSID.setText(getConnectWifiSSID());
         MyShared myShared = new MyShared("LOGINABOUT_SHARED_NAME", this);
         if(!("".equals(myShared.getStr(getConnectWifiSSID())))){
@@ -429,8 +445,8 @@ private void sendWifiConfig(int item, String name, String pwd, String token) thr
             buffer[66 + i + 1] = token_byte[i];
         }
     }
-    buffer[82] = (byte) name_byte.length;
-    buffer[83] = (byte) pwd_byte.length;
+    buffer[82] = (byte) pwd_byte.length;
+    buffer[83] = (byte) name_byte.length;
 
     bleWrite((short) 0x3027, buffer, true);
 }

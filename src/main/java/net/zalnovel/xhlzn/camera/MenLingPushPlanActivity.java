@@ -301,14 +301,14 @@ public class MenLingPushPlanActivity extends BaseActivity implements View.OnClic
         pushTimeParam.weekFlag = pushWeek;
         // Times must be "hour:minute". "08:30" becomes 8*3600 + 30*60 = 30600. A string without
         // ':' or with non-digit parts throws here. An empty string leaves the field as the new
-        // PushTimeParam has it.
+        // PushTimeParam has it. An end past midnight ("次日02:00") is taken without its prefix.
         if (!TextUtils.isEmpty(pushPlanWeek.startTime)) {
             String[] ts = pushPlanWeek.startTime.split(":");
             int startSecond = Integer.parseInt(ts[0]) * 3600 + Integer.parseInt(ts[1]) * 60;
             pushTimeParam.startTime = startSecond;
         }
         if (!TextUtils.isEmpty(pushPlanWeek.endTime)) {
-            String[] ts = pushPlanWeek.endTime.split(":");
+            String[] ts = pushPlanWeek.endTime.replace("次日", "").split(":");
             int endSecond = Integer.parseInt(ts[0]) * 3600 + Integer.parseInt(ts[1]) * 60;
             pushTimeParam.endTime = endSecond;
         }

@@ -101,7 +101,7 @@ public class MenLingTongZhiActivity extends BaseActivity implements View.OnClick
                     shared.put("camera_tuisong", true);
                     // Only switching on registers the push token (ALIYUN,
                     // APPConfig.USER_DEVICE_ID). Switching off only stores false locally and hides
-                    // the rows.
+                    // the rows. A failed registration turns the switch, and so the flag, off again.
                     ZJViewerSdk.getInstance().getUserInstance().setPushToken(PushPlatformEnum.ALIYUN, APPConfig.USER_DEVICE_ID, new IResultCallback() {
                         @Override
                         public void onSuccess() {
@@ -110,7 +110,8 @@ public class MenLingTongZhiActivity extends BaseActivity implements View.OnClick
 
                         @Override
                         public void onError(int i) {
-
+                            shared.put("camera_tuisong", false);
+                            sbCameraTuisong.setChecked(false);
                         }
                     });
                 } else {

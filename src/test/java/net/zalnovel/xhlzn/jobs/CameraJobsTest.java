@@ -1,6 +1,7 @@
 package net.zalnovel.xhlzn.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +37,7 @@ import com.evlevio.smarthome.viewer.api.IZJViewerDevice;
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupDeviceBean;
+import com.evlevio.smarthome.viewer.business.impl.NativeClient;
 import com.evlevio.smarthome.viewer.business.impl.NativeDevice;
 import com.evlevio.smarthome.viewer.callback.ICreateGroupCallback;
 import com.evlevio.smarthome.viewer.callback.IResultCallback;
@@ -60,6 +62,7 @@ import net.zalnovel.xhlzn.camera.CameraConfigActivity;
 import net.zalnovel.xhlzn.camera.CameraHomeActivity;
 import net.zalnovel.xhlzn.camera.CameraHongWaiActivity;
 import net.zalnovel.xhlzn.camera.CameraSettingActivity;
+import net.zalnovel.xhlzn.camera.CameraTongZhiActivity;
 import net.zalnovel.xhlzn.camera.DeviceHomeActivity;
 import net.zalnovel.xhlzn.camera.DeviceInfoActivity;
 import net.zalnovel.xhlzn.camera.DeviceZhuanYiActivity;
@@ -70,6 +73,7 @@ import net.zalnovel.xhlzn.camera.RoundMenuView;
 import net.zalnovel.xhlzn.camera.SetCameraNameActivity;
 import net.zalnovel.xhlzn.camera.ShareAddActivity;
 import net.zalnovel.xhlzn.camera.ZJViewerHelper;
+import net.zalnovel.xhlzn.camera.ap.ApDeviceActivity;
 import net.zalnovel.xhlzn.tools.MyShared;
 import net.zalnovel.xhlzn.view.zxing.QRScannerActivity;
 
@@ -84,6 +88,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -400,6 +405,15 @@ public class CameraJobsTest {
         assertTrue(shows(config, "WIFI名称或密码不能为空！"));
     }
 
+    @Test
+    public void hotspotWithoutAFreeCameraEndsTheWaitWithAFailure() throws Exception {
+        camera();
+        device(DeviceBean.DeviceType.DOORBELL_SINGLE, DoorbellJobsTest.DOORBELL); // no camera left unbound
+        ApDeviceActivity ap = start(ApDeviceActivity.class, new Intent().putExtra("ssid", "ZJ-AP"));
+        await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("连接失败"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     // ---------------------------------------------------------------- live view
 
     @Test
@@ -484,6 +498,26 @@ public class CameraJobsTest {
         tap(info, info.getString(R.string.queding));
         await(() -> shows(info, info.getString(R.string.tv_shanchuchenggong)) && !inGroups(id));
         assertNull(detail(id));
+    }
+
+    @Test
+    public void alarmNotificationsTurnOffAgainWhenThePushTokenIsRefused() throws Exception {
+        CameraTongZhiActivity push = start(CameraTongZhiActivity.class, new Intent().putExtra("id", camera()));
+        SwitchButton on = push.findViewById(R.id.sb_cameraTuisong);
+        MyShared shared = new MyShared("LOGINABOUT_SHARED_NAME", push);
+        on.setChecked(false);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        NativeClient.getInstance().destroy(); // the camera cloud is out of reach
+        try {
+            on.setChecked(true);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            await(() -> !shared.getboolean("camera_tuisong"));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertFalse(on.isChecked());
+        } finally {
+            NativeClient.getInstance().start();
+            await(() -> ZJViewerSdk.getInstance().getGroupManagerInstance().getGroupList() != null);
+        }
     }
 
     // ---------------------------------------------------------------- share and transfer

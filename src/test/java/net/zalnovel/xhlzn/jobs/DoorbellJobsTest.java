@@ -15,17 +15,24 @@ import android.content.Intent;
 
 import com.evlevio.smarthome.viewer.api.IZJViewerPolicy;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.evlevio.smarthome.viewer.api.doorbell.DoorbellManager;
 import com.evlevio.smarthome.viewer.api.policy.MotionAlarmPolicyBean;
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
 import com.evlevio.smarthome.viewer.business.impl.NativeDevice;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.Sensitivity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import net.zalnovel.xhlzn.R;
+import net.zalnovel.xhlzn.bean.PushPlanBean;
 import net.zalnovel.xhlzn.camera.MenLingBaoJingActivity;
 import net.zalnovel.xhlzn.camera.MenLingCallActivity;
+import net.zalnovel.xhlzn.camera.MenLingPushPlanActivity;
 import net.zalnovel.xhlzn.camera.RealTimeVideoActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
@@ -93,5 +100,22 @@ public class DoorbellJobsTest {
         MotionAlarmPolicyBean saved = policy.getAlarmPolicyInfo(AIIoTTypeEnum.MOTION).get(0);
         assertEquals(Sensitivity.HIGH, saved.getSensitivity());
         assertEquals(15, saved.getRecordDuration());
+    }
+
+    @Test
+    public void pushPlanEndingTheNextDayIsSaved() throws Exception {
+        String id = CameraJobsTest.device(DeviceBean.DeviceType.DOORBELL_SINGLE, DOORBELL);
+        MenLingPushPlanActivity screen = start(MenLingPushPlanActivity.class, new Intent().putExtra("id", id));
+        PushPlanBean plan = new PushPlanBean(); // as the plan screen hands it back
+        plan.week = new ArrayList<>(Arrays.asList("一", "五"));
+        plan.startTime = "22:00";
+        plan.endTime = "次日06:00";
+        EventBus.getDefault().post(plan);
+        click(screen, R.id.title_right); // 保存
+        await(screen::isFinishing);
+        DoorbellManager.PushTimeParam saved = ((DoorbellManager) ZJViewerSdk.getInstance()
+                .getSystemService(ZJViewerSdk.DOORBELL_SERVICE)).getDoorbellParam(id).pushTimeParam;
+        assertEquals(22 * 3600, saved.startTime);
+        assertEquals(6 * 3600, saved.endTime);
     }
 }

@@ -207,7 +207,7 @@ public class NativeCommand {
 
     public int setPushTime(String deviceId, final int weekFlag, final int start, final int end) {
         return command(deviceId, c -> {
-            if (!doorbell(c) || start < 0 || end > 86400 || start >= end) {
+            if (!doorbell(c) || start < 0 || end > 86400 || start == end) {
                 return ERR;
             }
             c.doorbell.pushTimeParam.weekFlag = weekFlag;

@@ -72,13 +72,16 @@ public class ApActivatorManager {
                                                        }
                                                    }
 
-                                                   // Errors are reported only through the activation
-                                                   // callback. The direct-connect and WiFi-list
-                                                   // callbacks never hear about failures.
+                                                   // Errors go to the activation callback once
+                                                   // startConfig has set one; before that, to the
+                                                   // direct-connect callback. The WiFi-list callback
+                                                   // never hears about failures.
                                                    @Override
                                                    public void onError(int errorCode) {
                                                        if (activatorDeviceCallback != null) {
                                                            activatorDeviceCallback.onError(errorCode);
+                                                       } else if (directDeviceCallback != null) {
+                                                           directDeviceCallback.onDirectDeviceError(errorCode);
                                                        }
                                                    }
 
@@ -110,7 +113,9 @@ public class ApActivatorManager {
      */
     public void startDirect(DirectDeviceCallback callback) {
         // The callback is stored before the call, so an event fired right away still finds it.
+        // An activation callback left from an earlier configuration is dropped.
         this.directDeviceCallback = callback;
+        this.activatorDeviceCallback = null;
         if (apDirectActivator != null) {
             apDirectActivator.startDirect();
         }
@@ -121,6 +126,7 @@ public class ApActivatorManager {
      */
     public void getWiFiList(GetWiFiListCallback callback) {
         this.getWiFiListCallback = callback;
+        this.directDeviceCallback = null;
         if (apDirectActivator != null) {
             apDirectActivator.getWiFiList();
         }
@@ -153,6 +159,8 @@ public class ApActivatorManager {
     public interface DirectDeviceCallback {
         // 直连成功
         void onDirectDeviceSuccess(String deviceId);
+        // 直连失败
+        void onDirectDeviceError(int errorCode);
     }
 
     /**

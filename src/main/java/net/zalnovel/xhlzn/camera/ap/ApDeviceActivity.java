@@ -143,6 +143,12 @@ public class ApDeviceActivity extends CameraBaseActivity {
                 current_wifi_tv.setText("当前连接热点为:" + mSsid);
                 getPic();
             }
+
+            @Override
+            public void onDirectDeviceError(int errorCode) {
+                dismissProgressDialog();
+                showToast("连接失败，错误码：" + errorCode);
+            }
         });
     }
 
