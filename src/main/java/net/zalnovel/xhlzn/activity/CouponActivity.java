@@ -173,9 +173,10 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads every tab at its current page index. Only page 1 replaces a list; any later page
-        // is appended to what is shown.
+        // Reloads every tab from page 1, which replaces each list, so a coupon just received
+        // shows on the first tab.
         if (requestCode == 105 && resultCode == RESULT_OK) {//返回刷新页面
+            pageIndex_yilingqu = pageIndex_yishiyong = pageIndex_yiguoqi = 1;
             getData("1", pageIndex_yilingqu + "");
             getData("2", pageIndex_yishiyong + "");
             getData("3", pageIndex_yiguoqi + "");

@@ -172,12 +172,12 @@ public class IntegralShopActivity extends BaseActivity {
     }
 
     /**
-     * Both the search field and the rules entry open the search screen.
+     * The search field opens the search screen and the rules entry opens the exchange rules.
      */
     @OnClick({R.id.et_search_title,R.id.title_guize})
     public void onViewClickedSearch(View view) {
         Intent intent = new Intent();
-        intent.setClass(this,IntegralShopSearchActivity.class);
+        intent.setClass(this,view.getId() == R.id.title_guize ? IntegralRuleActivity.class : IntegralShopSearchActivity.class);
         startActivity(intent);
     }
 }

@@ -100,11 +100,11 @@ public class YunServiceInfoActivity extends BaseActivity {
 
     private void checkHasStoreagePermission() {
         AndPermission.with(this).runtime().permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .onGranted(permissions -> {
-                    // 通过权限，可以做一些相应的事情
+                .onDenied(permissions -> {
+                    // 未通过权限，提示需要存储权限
                     ToastUtils.showShort(getString(R.string.tv_yunfuwuxuyaocunchuquanxian));
                 })
-                .onDenied(permissions -> {
+                .onGranted(permissions -> {
                     Glide.with(this).asBitmap().load(APPConfig.CLOUD_SERVICE_PNG).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {

@@ -98,8 +98,8 @@ public class IntegralShopFragment extends Fragment {
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<GridView> refreshView) {
                 setLastUpdateTime(mPullToRefreshGridView);//刷新
-                // page is advanced before the request and is not rolled back if the request fails
-                // or comes back empty.
+                // page is advanced before the request. A failed request rolls it back; an empty
+                // page keeps it.
                 page++;
                 getData();
             }
@@ -175,6 +175,9 @@ public class IntegralShopFragment extends Fragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     MyProgressDialog.close();
+                    if (mPullToRefreshGridView == null) {
+                        return;
+                    }
                     LogCat.aaa("商品列表::" + new Gson().toJson(bean));
 
                     List<ShopIntegralListBean.Data.Rows> temp_list = new ArrayList<ShopIntegralListBean.Data.Rows>();
@@ -201,8 +204,13 @@ public class IntegralShopFragment extends Fragment {
                     }
                 }, e -> {
                     MyProgressDialog.close();
+                    if (mPullToRefreshGridView == null) {
+                        return;
+                    }
                     mPullToRefreshGridView.onPullDownRefreshComplete();
                     mPullToRefreshGridView.onPullUpRefreshComplete();
+                    if (page > 1) page--;
+                    showErrorDialog(getString(R.string.meiyouwangluoqingchongshi));
                 });
     }
 

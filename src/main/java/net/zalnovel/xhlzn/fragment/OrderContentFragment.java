@@ -204,6 +204,9 @@ public class OrderContentFragment extends Fragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     MyProgressDialog.close();
+                    if (mPullToRefreshGridView == null) {
+                        return;
+                    }
                     LogCat.aaa("sendCode::" + new Gson().toJson(bean));
                     List<ShopOrderListBean.Data.Rows> mList = new ArrayList<>();
                     mList = bean.getData().getRows();
@@ -232,6 +235,9 @@ public class OrderContentFragment extends Fragment {
 
                 }, e -> {
                     MyProgressDialog.close();
+                    if (mPullToRefreshGridView == null) {
+                        return;
+                    }
                     mPullToRefreshGridView.onPullDownRefreshComplete();
                     mPullToRefreshGridView.onPullUpRefreshComplete();
                     // On any request error the list is hidden and the no-network layout is shown

@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -19,8 +22,12 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.yanzhenjie.permission.bridge.BridgeActivity;
+import com.yanzhenjie.permission.bridge.BridgeService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +57,7 @@ import net.zalnovel.xhlzn.activity.YanBaoBuyHistoryActivity;
 import net.zalnovel.xhlzn.activity.YanBaoInfoActivity;
 import net.zalnovel.xhlzn.activity.YunServiceInfoActivity;
 import net.zalnovel.xhlzn.bean.MyLockListBean;
+import net.zalnovel.xhlzn.tools.APPConfig;
 import net.zalnovel.xhlzn.tools.ApproveDialog;
 import net.zalnovel.xhlzn.view.PullToRefresh.PullToRefreshListView;
 
@@ -62,6 +70,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -167,6 +176,28 @@ public class ServiceJobsTest {
         tap(act.findViewById(R.id.tv_jihuoyun));
         waitFor(() -> shows(act, "激活码无效"));
         assertFalse(act.isFinishing());
+    }
+
+    @Test
+    public void cloudServiceImageLoadsWhenStorageIsGrantedAtThePrompt() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // AndPermission asks through its bridge service and screen
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(app.getPackageName() + ".andpermission.bridge").setPackage(app.getPackageName()),
+                new ComponentName(app, BridgeService.class), Robolectric.buildService(BridgeService.class).create().get().onBind(null));
+        String configured = APPConfig.CLOUD_SERVICE_PNG;
+        APPConfig.CLOUD_SERVICE_PNG = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
+        YunServiceInfoActivity info = start(YunServiceInfoActivity.class, lockIntent(YunServiceInfoActivity.class));
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Activity prompt = start(BridgeActivity.class, shadowOf(app).getNextStartedActivity());
+        ShadowActivity.PermissionsRequest asked = shadowOf(prompt).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        prompt.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        ImageView picture = info.findViewById(R.id.changtu);
+        waitFor(() -> picture.getDrawable() != null);
+        APPConfig.CLOUD_SERVICE_PNG = configured;
     }
 
     @Test
@@ -316,6 +347,23 @@ public class ServiceJobsTest {
         assertTrue(select.isFinishing());
         shadowOf(car).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         assertEquals("￥110.0", sum.getText().toString());
+    }
+
+    @Test
+    public void couponReceivedAfterPagingTheListIsShownOnReturn() {
+        String phone = "13800000023";   // an account with no coupon yet
+        MainApplication.api.getSafetyCode(MainApplication.mParame.getSafetyCode(phone)).toBlocking().first();
+        MainApplication.api.CodeLogin(MainApplication.mParame.CodeLogin(phone, Backend.get().lastCode(phone), "")).toBlocking().first();
+        CouponActivity mine = start(CouponActivity.class, new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class));
+        PullToRefreshListView available = ((ViewPager) mine.findViewById(R.id.viewpager)).getChildAt(0).findViewById(R.id.mpulltorefreshgridview);
+        waitFor(() -> available.getRefreshableView().getAdapter() != null);
+        ShopJobsTest.dragUp(available, 300);   // there is no page 2
+        waitFor(() -> shows(mine, mine.getString(R.string.tv_no_more_coupons)));
+        tap(mine.getTitleRight());
+        Intent get = shadowOf(mine).getNextStartedActivityForResult().intent;   // the code is redeemed there
+        MainApplication.api.getCoupon(MainApplication.mParame.getCoupon("WELCOME10")).toBlocking().first();
+        shadowOf(mine).receiveResult(get, Activity.RESULT_OK, null);
+        waitFor(() -> available.getRefreshableView().getAdapter().getCount() == 1);
     }
 
     @Test

@@ -28,6 +28,11 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import local.backend.Backend;
@@ -41,6 +46,7 @@ import net.zalnovel.xhlzn.activity.DiZhiManagerActivity;
 import net.zalnovel.xhlzn.activity.HomePageActivity;
 import net.zalnovel.xhlzn.activity.IntegralActivity;
 import net.zalnovel.xhlzn.activity.IntegralHistoryActivity;
+import net.zalnovel.xhlzn.activity.IntegralRuleActivity;
 import net.zalnovel.xhlzn.activity.IntegralShopActivity;
 import net.zalnovel.xhlzn.activity.IntegralShopInfoActivity;
 import net.zalnovel.xhlzn.activity.LoginInputRanCodeActivity;
@@ -53,8 +59,10 @@ import net.zalnovel.xhlzn.bleutils.BleService;
 import net.zalnovel.xhlzn.dealerpro.DealerMainActivity;
 import net.zalnovel.xhlzn.dealerpro.EquitmentListActivity;
 import net.zalnovel.xhlzn.js.NativeJs;
+import net.zalnovel.xhlzn.net.ApiService;
 import net.zalnovel.xhlzn.tools.APPConfig;
 import net.zalnovel.xhlzn.tools.MyShared;
+import net.zalnovel.xhlzn.view.PullToRefresh.PullToRefreshBase;
 import net.zalnovel.xhlzn.view.PullToRefresh.PullToRefreshGridView;
 import net.zalnovel.xhlzn.view.zxing.QRScannerActivity;
 import net.zalnovel.xhlzn.view.PullToRefresh.PullToRefreshListView;
@@ -71,6 +79,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import rx.Observable;
 
 /** Commerce jobs through the app's screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -201,6 +211,26 @@ public class ShopJobsTest {
                 .getData().getRows().get(0).getOrder_status());
     }
 
+    @Test
+    public void orderTabsLeftBeforeTheirListsArriveDoNotCrash() {
+        signIn("13800000422");
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        GridView all = ((PullToRefreshGridView) orders.findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> all.getAdapter() != null);
+        Object shown = all.getAdapter();
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        // the fourth tab and straight back: the tabs around the fourth close while their lists are on the way
+        ViewPager tabs = orders.findViewById(R.id.viewpager);
+        tabs.setCurrentItem(3, false);
+        tabs.setCurrentItem(0, false);
+        long settled = System.currentTimeMillis() + 300;
+        waitFor(() -> all.getAdapter() != shown && System.currentTimeMillis() > settled);
+        Thread.currentThread().setUncaughtExceptionHandler(handler);
+        assertEquals(new ArrayList<Throwable>(), crashes);
+    }
+
     /** Opens the home page as after sign-in. */
     static HomePageActivity homePage() {
         // the home page binds the BLE service; Robolectric only hands over a binder it is given
@@ -273,6 +303,44 @@ public class ShopJobsTest {
         click(again.findViewById(R.id.tv_submit_exchange));
         waitFor(() -> findText(again.getWindow().getDecorView(), "积分不足") != null);
         assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void pointsShopRulesEntryOpensTheRules() {
+        IntegralShopActivity shop = Robolectric.buildActivity(IntegralShopActivity.class).setup().get();
+        RecyclerView categories = shop.findViewById(R.id.recyclerview);
+        waitFor(() -> categories.getAdapter() != null);
+        click(shop.findViewById(R.id.title_guize));
+        assertEquals(IntegralRuleActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pointsShopPullUpThatFailedAsksForTheSamePageAgain() {
+        ApiService backend = MainApplication.api;
+        List<String> pages = new ArrayList<>();
+        // the network drops for the first request of page 2
+        MainApplication.api = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class<?>[]{ApiService.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("getShopList")) {
+                        String page = String.valueOf(((Map<?, ?>) args[0]).get("pageid"));
+                        boolean drop = page.equals("2") && !pages.contains(page);
+                        pages.add(page);
+                        if (drop) {
+                            return Observable.error(new IOException("offline"));
+                        }
+                    }
+                    return method.invoke(backend, args);
+                });
+        IntegralShopActivity shop = Robolectric.buildActivity(IntegralShopActivity.class).setup().get();
+        waitFor(() -> shop.findViewById(R.id.listview) != null
+                && ((PullToRefreshGridView) shop.findViewById(R.id.listview)).getRefreshableView().getAdapter() != null);
+        PullToRefreshGridView goods = shop.findViewById(R.id.listview);
+        dragUp(goods, 300);
+        waitFor(() -> findText(shop.getWindow().getDecorView(), shop.getString(R.string.meiyouwangluoqingchongshi)) != null);
+        int asked = pages.size();
+        dragUp(goods, 300);
+        waitFor(() -> pages.size() > asked);
+        assertEquals("2", pages.get(pages.size() - 1));
     }
 
     // ---------------------------------------------------------------- shipping addresses
@@ -455,7 +523,7 @@ public class ShopJobsTest {
     }
 
     /** A finger drag up from the list's bottom edge by distance px in 10 px steps, then lifted. */
-    private static void dragUp(PullToRefreshListView pull, int distance) {
+    static void dragUp(PullToRefreshBase<?> pull, int distance) {
         long t = android.os.SystemClock.uptimeMillis();
         int from = pull.getHeight() - 10;
         pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, from, 0));
