@@ -389,4 +389,13 @@ public class DevSetNetActivity extends BaseActivity {
     public void onViewClickedBack() {
         backMyActivity();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //解绑Ble服务
+        unbindService(mServiceConnection);
+        //解绑订阅者
+        EventBus.getDefault().unregister(this);
+    }
 }

@@ -241,9 +241,9 @@ public class LockOperationActivity extends BaseActivity {
     }
 
     private void checkHasStoreagePermission() {
-        AndPermission.with(this).runtime().permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).onGranted(permissions -> {
+        AndPermission.with(this).runtime().permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).onDenied(permissions -> {
             ToastUtils.showLong(getString(R.string.tv_shouyucunchuquanxiantishi));
-        }).onDenied(permissions -> {
+        }).onGranted(permissions -> {
         }).start();
     }
 
