@@ -191,6 +191,11 @@ public class AccountActivity extends BaseActivity implements GoogleApiClient.OnC
         getUserLanguage=myShared.getStr("language");
         String countryCode=myShared.getStr("country_code");
         String countryName=myShared.getStr("country_name");
+        if (!TextUtils.isEmpty(countryCode)) {
+            mAreaCode = countryCode;
+        }
+        mCountryName = countryName;
+        mBaseUrl = myShared.getStr("base_url");
         if("en".equals(getUserLanguage)) {
             binding.tvLanguage.setText(R.string.tv_en);
             // These offsets are character positions in each language's tv_agreement_login text.
@@ -904,8 +909,8 @@ public class AccountActivity extends BaseActivity implements GoogleApiClient.OnC
      * 设置当前的登录方式
      */
     private void setLoginType(LoginType type) {
-        // Switching to ACCOUNT stops any running countdown and masks the password again. CODE
-        // makes the field numeric and visible because it now holds the SMS code.
+        // Switching to ACCOUNT stops any running countdown and makes the field a masked text
+        // password again. CODE makes the field numeric and visible because it now holds the SMS code.
         if (type.equals(LoginType.ACCOUNT)) {
             mLoginType = LoginType.ACCOUNT;
             binding.txtTitle.setText(getString(R.string.tv_password_login));
@@ -916,6 +921,7 @@ public class AccountActivity extends BaseActivity implements GoogleApiClient.OnC
             binding.txtPassword.setHint(getString(R.string.tv_input_password_hint));
             binding.btnPasswordHide.setTag(0);
             binding.btnPasswordHide.setBackgroundResource(R.mipmap.account_password_off);
+            binding.txtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             binding.txtPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
             numInterval.stop();
         } else {

@@ -222,6 +222,27 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void signInWithoutReopeningThePickerKeepsTheSavedRegion() throws Exception {
+        session().put("country_code", "84");
+        session().put("country_name", "Vietnam");
+        session().put("base_url", Backend.get().baseUrl());
+        signIn("13800000012");
+        assertEquals("84", session().getStr("country_code"));
+        assertEquals("Vietnam", session().getStr("country_name"));
+        assertEquals(Backend.get().baseUrl(), session().getStr("base_url"));
+    }
+
+    @Test
+    public void switchingBackToPasswordLoginTakesTextAgain() throws Exception {
+        AccountActivity a = start(AccountActivity.class, new Intent());
+        waitFor(() -> a.findViewById(R.id.txt_login_code2).hasOnClickListeners());
+        tap(a, R.id.txt_login_code2);
+        tap(a, R.id.txt_login_code2);
+        assertEquals(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD,
+                ((EditText) a.findViewById(R.id.txt_password)).getInputType());
+    }
+
+    @Test
     public void signInRejectsEmptyPhoneWrongCodeAndUncheckedAgreement() throws Exception {
         AccountActivity a = start(AccountActivity.class, new Intent());
         waitFor(() -> a.findViewById(R.id.txt_login_code2).hasOnClickListeners());
