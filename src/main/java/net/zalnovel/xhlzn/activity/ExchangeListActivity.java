@@ -394,7 +394,7 @@ public class ExchangeListActivity extends BaseActivity implements View.OnClickLi
             } else {
                 holder = (ExchangeListActivity.ListViewAdapter.ViewHolder) convertView.getTag();
             }
-            holder.tv_state.setText(Html.fromHtml("订单状态:<font color='#4389f2'>已发货</font>"));
+            holder.tv_state.setText(Html.fromHtml("订单状态:<font color='#4389f2'>" + getString(type == 0 ? R.string.tv_processing : R.string.tv_completed) + "</font>"));
 
             // The stored picture value is appended straight after "http:", so it must begin with
             // "//" to form a usable address.

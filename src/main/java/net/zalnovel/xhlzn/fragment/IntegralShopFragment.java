@@ -98,8 +98,8 @@ public class IntegralShopFragment extends Fragment {
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<GridView> refreshView) {
                 setLastUpdateTime(mPullToRefreshGridView);//刷新
-                // page is advanced before the request. A failed request rolls it back; an empty
-                // page keeps it.
+                // page is advanced before the request. A failed request or an empty page rolls it
+                // back.
                 page++;
                 getData();
             }
@@ -191,11 +191,12 @@ public class IntegralShopFragment extends Fragment {
                         mPullToRefreshGridView.onPullDownRefreshComplete();
 
                     } else {//当不为1
-                        // An empty later page only shows a dialog and completes the pull-up. The
-                        // list is unchanged.
+                        // An empty later page shows a dialog, completes the pull-up and steps page
+                        // back. The list is unchanged.
                         if (temp_list.size() == 0) {
                             showErrorDialog("无更多信息");
                             mPullToRefreshGridView.onPullUpRefreshComplete();
+                            page--;
                             return;
                         }
                         mAdapter.additem(temp_list);

@@ -220,11 +220,12 @@ public class OrderContentFragment extends Fragment {
                         mGridView.setAdapter(mAdapter);
                         mPullToRefreshGridView.onPullDownRefreshComplete();
                     } else {
-                        // An empty page after the first one only shows a message, and the rows
-                        // already loaded stay as they are.
+                        // An empty page after the first one shows a message and steps page back,
+                        // and the rows already loaded stay as they are.
                         if (mList.size() == 0) {
                             showErrorDialog("无更多订单!");
                             mPullToRefreshGridView.onPullUpRefreshComplete();
+                            page--;
                         } else {
                             mAdapter.additem(mList);
                             mAdapter.notifyDataSetChanged();
@@ -361,6 +362,11 @@ public class OrderContentFragment extends Fragment {
                         break;
                 }
             }
+            // Buttons that only some states show start hidden, as a recycled row may still show
+            // them.
+            mHelp.tv_querenshouhuo.setVisibility(View.GONE);
+            mHelp.item_tv_return.setVisibility(View.GONE);
+            mHelp.tv_yipingjia.setVisibility(View.GONE);
             switch (temp_list.get(position).getOrder_status()) {
                 case 0://未付款
                     mHelp.tv_state.setText("未付款");

@@ -231,6 +231,26 @@ public class ShopJobsTest {
         assertEquals(new ArrayList<Throwable>(), crashes);
     }
 
+    @Test
+    public void orderRowReusedForAnUnpaidOrderHidesTheOtherStatesButtons() {
+        signIn("13800000423");
+        int addressId = addressFor("周九");
+        Backend.get().grantPoints("13800000423", 2000);
+        // a paid, unshipped points order (with a return button) and an unpaid goods order
+        MainApplication.api.submitExchange(MainApplication.mParame.submitExchange(3, "1", addressId + "")).toBlocking().first();
+        MainApplication.api.getPayData(MainApplication.mParame.getPayData("", "2", addressId + "", "1", "1", "2", "2", "[]"))
+                .toBlocking().first();
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        GridView list = ((PullToRefreshGridView) orders.findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        // newest first: the points order's row is reused for the unpaid order
+        View row = list.getAdapter().getView(0, list.getAdapter().getView(1, null, list), list);
+        assertEquals("未付款", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.item_tv_return).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.tv_querenshouhuo).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.tv_pingjia).getVisibility());
+    }
+
     /** Opens the home page as after sign-in. */
     static HomePageActivity homePage() {
         // the home page binds the BLE service; Robolectric only hands over a binder it is given
@@ -295,6 +315,7 @@ public class ShopJobsTest {
         assertEquals(1, processing.getAdapter().getCount());
         assertEquals("智能门铃", rowText(processing, 0, R.id.item_tv_title));
         assertTrue(rowText(processing, 0, R.id.item_tv_price).contains("支付积分:2000"));
+        assertEquals("订单状态:处理中", rowText(processing, 0, R.id.tv_state));
         assertEquals(0, done.getAdapter().getCount());
 
         // the points are spent: a second exchange is refused and the screen says so
@@ -340,6 +361,31 @@ public class ShopJobsTest {
         int asked = pages.size();
         dragUp(goods, 300);
         waitFor(() -> pages.size() > asked);
+        assertEquals("2", pages.get(pages.size() - 1));
+    }
+
+    @Test
+    public void pointsShopPullUpPastTheEndAsksForTheSamePageAgain() {
+        ApiService backend = MainApplication.api;
+        List<String> pages = new ArrayList<>();
+        MainApplication.api = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class<?>[]{ApiService.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("getShopList")) {
+                        pages.add(String.valueOf(((Map<?, ?>) args[0]).get("pageid")));
+                    }
+                    return method.invoke(backend, args);
+                });
+        IntegralShopActivity shop = Robolectric.buildActivity(IntegralShopActivity.class).setup().get();
+        waitFor(() -> shop.findViewById(R.id.listview) != null
+                && ((PullToRefreshGridView) shop.findViewById(R.id.listview)).getRefreshableView().getAdapter() != null);
+        PullToRefreshGridView goods = shop.findViewById(R.id.listview);
+        // every goods fits on page 1: page 2 comes back empty, and asking again asks for page 2
+        dragUp(goods, 300);
+        waitFor(() -> findText(shop.getWindow().getDecorView(), "无更多信息") != null);
+        int asked = pages.size();
+        dragUp(goods, 300);
+        waitFor(() -> pages.size() > asked);
+        MainApplication.api = backend;
         assertEquals("2", pages.get(pages.size() - 1));
     }
 
