@@ -77,8 +77,8 @@ public class CameraConfigActivity extends BaseActivity implements View.OnClickLi
         if (editWifiPasswd.getText().toString().equals("") || editWifiSSID.getText().toString().equals("")) {
             showErrorDialog("WIFI名称或密码不能为空！");
         } else {
-            // This hides the input views and the button and shows the QR code. No shown path
-            // brings the inputs back.
+            // This hides the input views and the button and shows the QR code. A failed
+            // activation brings the inputs back.
             btnConmfirm.setVisibility(View.GONE);
             llConfig.setVisibility(View.GONE);
             layoutWifiConfig.setVisibility(View.GONE);
@@ -297,6 +297,13 @@ public class CameraConfigActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onError(int errorCode) {
                 ZJLog.e("hyb","groupList onError=" + errorCode );
+                // Back to the Wi-Fi entry, so the name and password can be given again.
+                btnConmfirm.setVisibility(View.VISIBLE);
+                llConfig.setVisibility(View.VISIBLE);
+                layoutWifiConfig.setVisibility(View.VISIBLE);
+                llQr.setVisibility(View.GONE);
+                ivQr.setVisibility(View.GONE);
+                showErrorDialog(getString(R.string.tv_peiwangshibaichongshi));
             }
 
         });

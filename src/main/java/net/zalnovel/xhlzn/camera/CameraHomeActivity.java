@@ -195,6 +195,12 @@ public class CameraHomeActivity extends BaseActivity implements View.OnClickList
             // "execute" is tested before "join", so text containing both is handled as a share.
             if (data_str.contains("execute")) {
                 LogCat.aaa("loginByThirdParty share");
+                // A share code carries its device id after |||; without it the code is refused.
+                if (deviceId.equals("")) {
+                    MyProgressDialog.close();
+                    showErrorDialogAndFinsh("无法识别！");
+                    return;
+                }
                 ZJViewerSdk.getInstance().getUserInstance().shareDeviceByQR(data_str, new IResultCallback() {
                     @Override
                     public void onSuccess() {

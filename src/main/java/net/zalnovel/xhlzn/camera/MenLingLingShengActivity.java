@@ -107,17 +107,20 @@ public class MenLingLingShengActivity extends BaseActivity implements View.OnCli
                 ring = "空竹声";
                 break;
         }
-        // Neither callback does anything, so the selection already shown is kept whatever the
-        // device answers.
+        // On failure the device kept its ring, so the list goes back to the last ring it took.
         doorbellManager.switchDoorbellRing(devId, ring, new IResultCallback() {
             @Override
             public void onSuccess() {
-
+                selectedBell = position;
             }
 
             @Override
             public void onError(int errCode) {
-
+                for (int i = 0; i <= 3; i++) {
+                    arrayList.get(i).isSelect = i == selectedBell;
+                }
+                rvBell.getAdapter().notifyDataSetChanged();
+                showToast(getString(R.string.tv_failure) + errCode);
             }
         });
     }
@@ -168,6 +171,8 @@ public class MenLingLingShengActivity extends BaseActivity implements View.OnCli
     }
 
     String devId;
+    /** The ring the device last took, as a list position; -1 while none was set here. */
+    int selectedBell = -1;
     private DoorbellManager doorbellManager;
     int online_id;
     private MediaPlayer[] mediaPlayers;

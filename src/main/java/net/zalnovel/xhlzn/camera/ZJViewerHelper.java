@@ -63,6 +63,8 @@ import org.greenrobot.eventbus.EventBus;
 public class ZJViewerHelper implements IDeviceCfgUpdateListener, IUserCfgUpdateListener, IDeviceStatusListener, IServerStatusListener, IGroupStatusListener, IOwnerCfgUpdateListener, IEventNoticeListener {
     private final String TAG = "ZJViewerHelper";
     private static final long TIMEOUT_MILLS = 3000;
+    /** An unanswered bell rings this long, the call screen's own wait of 15 s. */
+    private static final long RING_MILLS = 15 * 1000;
     private static ZJViewerHelper instance;
 
     // 服务端通道状态
@@ -122,14 +124,16 @@ public class ZJViewerHelper implements IDeviceCfgUpdateListener, IUserCfgUpdateL
      * The caller must assign timer first. This runs immediately and then every 3000 ms on the
      * Timer's thread. Each tick re-posts notification 101, which replaces the previous one, and
      * plays the bell once for the device in deviceId. Once MenLingCallActivity.isMenling is true,
-     * the timer is cancelled and set to null so a later doorbell event can start a new one.
+     * or nobody has answered within RING_MILLS, the timer is cancelled and set to null so a later
+     * doorbell event can start a new one.
      */
     public void scheduleTimeout() {
+        final long start = System.currentTimeMillis();
         timeoutTask = new java.util.TimerTask() {
             @Override
             public void run() {
                 LogCat.aaa("getNewEvent scheduleTimeout=");
-                if(!MenLingCallActivity.isMenling){
+                if(!MenLingCallActivity.isMenling && System.currentTimeMillis() - start < RING_MILLS){
                     sendMenLingNotifin(deviceId);
                     playSound(1,0); //播放门铃声音
                 }else{

@@ -8,9 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,9 +49,11 @@ import com.evlevio.smarthome.viewer.business.impl.NativeDevice;
 import com.evlevio.smarthome.viewer.callback.ICreateGroupCallback;
 import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.AccountTypeEnum;
+import com.evlevio.smarthome.viewer.constant.ErrorEnum;
 import com.suke.widget.SwitchButton;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,6 +76,7 @@ import net.zalnovel.xhlzn.camera.DeviceHomeActivity;
 import net.zalnovel.xhlzn.camera.DeviceInfoActivity;
 import net.zalnovel.xhlzn.camera.DeviceZhuanYiActivity;
 import net.zalnovel.xhlzn.camera.LansearchAddActivity;
+import net.zalnovel.xhlzn.camera.QRActivatorManager;
 import net.zalnovel.xhlzn.camera.CameraWifiReadActivity;
 import net.zalnovel.xhlzn.camera.RealTimeVideoActivity;
 import net.zalnovel.xhlzn.camera.RoundMenuView;
@@ -74,6 +84,7 @@ import net.zalnovel.xhlzn.camera.SetCameraNameActivity;
 import net.zalnovel.xhlzn.camera.ShareAddActivity;
 import net.zalnovel.xhlzn.camera.ZJViewerHelper;
 import net.zalnovel.xhlzn.camera.ap.ApDeviceActivity;
+import net.zalnovel.xhlzn.camera.ap.ConnectHotspotActivity;
 import net.zalnovel.xhlzn.tools.MyShared;
 import net.zalnovel.xhlzn.view.zxing.QRScannerActivity;
 
@@ -91,6 +102,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /** Add a camera, live view, playback, settings, share/transfer, cloud package. */
@@ -406,6 +418,40 @@ public class CameraJobsTest {
     }
 
     @Test
+    public void failedActivationGoesBackToTheWifiEntry() throws Exception {
+        CameraConfigActivity config = start(CameraConfigActivity.class, new Intent());
+        ((EditText) config.findViewById(R.id.editWifiSSID)).setText("home");
+        ((EditText) config.findViewById(R.id.editWifiPasswd)).setText("wrong-pass");
+        click(config, R.id.btn_conmfirm);
+        // the camera does not join and the set-up reports an error
+        Field f = QRActivatorManager.class.getDeclaredField("activatorDeviceCallback");
+        f.setAccessible(true);
+        QRActivatorManager.ActivatorDeviceCallback screen = (QRActivatorManager.ActivatorDeviceCallback) f.get(QRActivatorManager.getInstance());
+        QRActivatorManager.getInstance().stopConfig(screen);
+        screen.onError(ErrorEnum.ERR.intValue());
+        assertEquals(View.VISIBLE, config.findViewById(R.id.editWifiPasswd).getVisibility());
+        assertEquals(View.VISIBLE, config.findViewById(R.id.btn_conmfirm).getVisibility());
+        assertTrue(shows(config, config.getString(R.string.tv_peiwangshibaichongshi)));
+    }
+
+    @Test
+    public void joinedHotspotOpensTheDeviceScreenOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        NetworkInfo joined = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(ConnectivityManager.TYPE_WIFI, joined);
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setConnectionInfo(new WifiInfo.Builder().setSsid("ZJ-AP".getBytes()).build());
+        shadowOf(wifi).setDhcpInfo(new DhcpInfo());
+        ConnectHotspotActivity hotspot = start(ConnectHotspotActivity.class, new Intent());
+        assertEquals("ZJ-AP", next(hotspot, ApDeviceActivity.class).getStringExtra("ssid"));
+        // the sticky Wi-Fi broadcast reaches the screen after onResume
+        app.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO, joined));
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(hotspot).getNextStartedActivity());
+    }
+
+    @Test
     public void hotspotWithoutAFreeCameraEndsTheWaitWithAFailure() throws Exception {
         camera();
         device(DeviceBean.DeviceType.DOORBELL_SINGLE, DoorbellJobsTest.DOORBELL); // no camera left unbound
@@ -618,6 +664,21 @@ public class CameraJobsTest {
     public void scannedTextEndingInTheSeparatorIsRefused() {
         CameraHomeActivity home = scan("https://example.com/device|||");
         assertTrue(shows(home, "无法识别！"));
+    }
+
+    @Test
+    public void shareCodeWithoutItsDeviceIdIsRefused() throws Exception {
+        String friend = "13800000039";
+        signInBoth(friend, "secret39");
+        signInBoth(PHONE, PASSWORD);
+        String id = camera();
+        ImageView shareQr = start(ShareAddActivity.class, new Intent().putExtra("id", id)).findViewById(R.id.iv_qr);
+        await(() -> qr(shareQr) != null);
+        String link = qr(shareQr).split("\\|\\|\\|")[0];
+        signInBoth(friend, "secret39");
+        CameraHomeActivity home = scan(link);
+        await(() -> shows(home, "无法识别！"));
+        assertFalse(inGroups(id));
     }
 
     @Test

@@ -7,10 +7,13 @@ import static net.zalnovel.xhlzn.jobs.CameraJobsTest.shows;
 import static net.zalnovel.xhlzn.jobs.CameraJobsTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
@@ -27,6 +30,7 @@ import com.evlevio.smarthome.viewer.api.doorbell.DoorbellManager;
 import com.evlevio.smarthome.viewer.api.preset.PresetManager;
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.PresetBean;
+import com.evlevio.smarthome.viewer.business.impl.NativeDevice;
 import com.evlevio.smarthome.viewer.ui.timeline.HMTimeLineView;
 import com.suke.widget.SwitchButton;
 
@@ -39,6 +43,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import net.zalnovel.xhlzn.R;
+import net.zalnovel.xhlzn.adapter.BellAdapter;
 import net.zalnovel.xhlzn.camera.CameraPackageActivity;
 import net.zalnovel.xhlzn.camera.CameraTaoCanListActivity;
 import net.zalnovel.xhlzn.camera.DeviceInfoActivity;
@@ -171,6 +176,32 @@ public class CameraMoreJobsTest {
         assertEquals(!was, on.isChecked());
         assertEquals(!was, shared.getboolean("camera_tuisong"));
         assertTrue(rows != push.findViewById(R.id.ll_font).getVisibility());
+    }
+
+    @Test
+    public void ringTheDeviceRefusesIsNotShownAsChosen() throws Exception {
+        for (int sound : new int[]{R.raw.dingdong, R.raw.dingdingding, R.raw.kognzhu}) { // the bells it plays
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
+                    + RuntimeEnvironment.getApplication().getPackageName() + "/" + sound), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
+        // a camera has no ring to change: it refuses
+        MenLingLingShengActivity ring = start(MenLingLingShengActivity.class, new Intent().putExtra("id", CameraJobsTest.camera()));
+        RecyclerView list = ring.findViewById(R.id.rv_bell);
+        list.getChildAt(3).findViewById(R.id.ll_root).performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith(ring.getString(R.string.tv_failure)));
+        assertFalse(((BellAdapter) list.getAdapter()).getData().get(3).isSelect);
+    }
+
+    @Test
+    public void unansweredRingStops() throws Exception {
+        String id = CameraJobsTest.device(DeviceBean.DeviceType.DOORBELL_SINGLE, DoorbellJobsTest.DOORBELL);
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        NativeDevice.getInstance().pressDoorbell(id);
+        await(() -> shadowOf(nm).getNotification(101) != null);
+        Thread.sleep(16 * 1000); // nobody opens the call screen
+        nm.cancel(101);
+        Thread.sleep(4 * 1000);
+        assertNull(shadowOf(nm).getNotification(101));
     }
 
     // ---------------------------------------------------------------- presets

@@ -96,7 +96,8 @@ public class ConnectHotspotActivity extends CameraBaseActivity {
                 // Only the CONNECTED state triggers navigation; other network states are ignored.
                 if (info.getState().equals(NetworkInfo.State.CONNECTED)) {
                     CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(ConnectHotspotActivity.this);
-                    if (currentWifiInfo.isConnected() && currentWifiInfo.getSsid().contains("-AP")) {
+                    // Not again once onResume or a tap has started the device screen and finished.
+                    if (!isFinishing() && currentWifiInfo.isConnected() && currentWifiInfo.getSsid().contains("-AP")) {
                         Intent startIntent = new Intent(ConnectHotspotActivity.this, ApDeviceActivity.class);
                         startIntent.putExtra("ssid", currentWifiInfo.getSsid());
                         startIntent.putExtras(getIntent());
