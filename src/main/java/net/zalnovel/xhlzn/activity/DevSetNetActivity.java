@@ -106,6 +106,7 @@ public class DevSetNetActivity extends BaseActivity {
                     bSound = true;
                     return;
                 }
+                if (dataForWriteToBleDevice == null) return;
                 if (isOn) {
 
                     new AlertView(getString(R.string.tishi), getString(R.string.tv_kaiqimaoyanhaodiantishi), "", null,

@@ -292,6 +292,7 @@ public class FingerPrintEditActivity extends BaseActivity implements View.OnClic
                         @Override
                         public void call(Throwable throwable) {
                             MyProgressDialog.close();
+                            toast(getString(R.string.meiyouwangluoqingchongshi));
                         }
                     });
         }

@@ -10,6 +10,7 @@ import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
+import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -113,6 +114,9 @@ public class NetSetInputUserPwd extends BaseActivity {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+
+        // 锁的配网包中WiFi密码只占32字节
+        wifiPwd.setFilters(new InputFilter[]{new InputFilter.LengthFilter(32)});
 
         btn_submit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -333,9 +337,14 @@ public class NetSetInputUserPwd extends BaseActivity {
                         if (jsonObject.getInt("err") == 0) {
                             //sn=门铃识别码   door_bell_sn= 返回的uuid
                             bindUUIDToDoorBell(Config.OnlyCodesStr, sn_id);
+                        } else {
+                            PasswordDialogNetSet.close();
+                            toast(getString(R.string.meiyouwangluoqingchongshi));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        PasswordDialogNetSet.close();
+                        toast(getString(R.string.meiyouwangluoqingchongshi));
                         mLogString.append("解析绑定UUID到猫眼返回的数据失败：" + e.getMessage());
                         mLogString.append(System.lineSeparator());
                         uploadLog();

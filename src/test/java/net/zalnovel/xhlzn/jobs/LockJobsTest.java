@@ -1,11 +1,14 @@
 package net.zalnovel.xhlzn.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,6 +31,8 @@ import net.zalnovel.xhlzn.activity.MyLockSetActivity;
 import net.zalnovel.xhlzn.bean.MyLockListBean;
 import net.zalnovel.xhlzn.bleutils.MathUtils;
 import net.zalnovel.xhlzn.camera.LockHomeActivity;
+import net.zalnovel.xhlzn.tools.BleActivityServiceUtils;
+import net.zalnovel.xhlzn.tools.Config;
 import net.zalnovel.xhlzn.view.PullToRefresh.PullToRefreshListView;
 import net.zalnovel.xhlzn.view.dialog.FingerprintOpenDialog;
 
@@ -39,6 +44,8 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -130,6 +137,21 @@ public class LockJobsTest {
         prompt.show();
         idle();
         assertEquals(false, prompt.isShowing());
+    }
+
+    @Test
+    public void fingerprintScanStopsWhenThePromptIsDismissed() {
+        LockHomeActivity home = rig.start(LockHomeActivity.class, null);
+        shadowOf(home.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager prints = Shadow.extract(home.getSystemService(FingerprintManager.class));
+        prints.setIsHardwareDetected(true);
+        prints.setDefaultFingerprints(1);
+        Config.saveFingerprint(home, BleActivityServiceUtils.mDeviceAddress, true);
+        FingerprintOpenDialog prompt = new FingerprintOpenDialog(home);
+        prompt.show();
+        prompt.authenticate();
+        prompt.dismiss();
+        assertThrows(IllegalStateException.class, prints::authenticationSucceeds);   // no scan left running
     }
 
     // ---------------------------------------------------------------- my locks

@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import com.sevenheaven.iosswitch.ShSwitchView;
 
+import java.lang.reflect.Proxy;
+import java.util.Collections;
 import java.util.List;
 
 import net.zalnovel.xhlzn.MainApplication;
@@ -36,6 +38,8 @@ import net.zalnovel.xhlzn.activity.UserMnagerActivity;
 import net.zalnovel.xhlzn.bean.HardInfoBean;
 import net.zalnovel.xhlzn.bean.HardUpdataBean;
 import net.zalnovel.xhlzn.bean.LockSetBean;
+import net.zalnovel.xhlzn.net.ApiService;
+import net.zalnovel.xhlzn.view.PasswordDialogNetSet;
 import net.zalnovel.xhlzn.view.PullToRefresh.PullToRefreshListView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -52,6 +56,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+
+import rx.Observable;
 
 /**
  * More online lock jobs, reached from the lock settings hub (SettingActivity) with the lock stand-in on
@@ -200,6 +206,45 @@ public class LockMoreJobsTest {
         HardInfoBean.Data lock = MainApplication.api.getHardInfo(MainApplication.mParame.getHardInfo(
                 "" + online.myLock().getDev_id(), "1")).toBlocking().first().getData();
         assertEquals(online.lock.wifiModuleId(), lock.getDoor_bell_sn());
+    }
+
+    @Test
+    public void wifiSwitchIsLeftAloneWhenTheLockRefusedTheSettingsRead() {
+        SettingActivity settings = onlineSettings(online);
+        online.lock.adminPassword = "654321";   // the lock refuses the screen's read of its settings
+        DevSetNetActivity net = online.rig.start(DevSetNetActivity.class, tile(settings, R.string.tv_peiwangshezhi));
+        waitFor(() -> shows(net, net.getString(R.string.tv_duzhilingshibai)));
+        net.findViewById(R.id.switch1).performClick();
+        net.findViewById(R.id.switch1).performClick();
+        assertEquals(null, online.lock.registers.get(0x3023));
+    }
+
+    @Test
+    public void wifiPasswordFieldKeepsToTheThirtyTwoBytesOfTheLocksFrame() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + RuntimeEnvironment.getApplication().getPackageName()
+                + "/" + R.raw.peiwangtishi), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        NetSetInputUserPwd wifi = online.rig.start(NetSetInputUserPwd.class, null);
+        EditText pwd = wifi.findViewById(R.id.wifiPwd);
+        pwd.setText("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ-");   // 63 characters, the longest WPA passphrase
+        assertEquals(32, wifi.getToBleLockWifiMsg("Home-5G", pwd.getText().toString(), "0123456789abcdef")[82]);
+    }
+
+    @Test
+    public void refusedOrUnreadablePeepholeBindingClosesTheDialogAndSaysSo() {
+        ApiService backend = MainApplication.api;
+        Object[] answer = new Object[1];
+        MainApplication.api = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class<?>[]{ApiService.class},
+                (proxy, method, args) -> method.getName().equals("bind_UUID_To_Maoyan") ? Observable.just(answer[0]) : method.invoke(backend, args));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + RuntimeEnvironment.getApplication().getPackageName()
+                + "/" + R.raw.peiwangtishi), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        NetSetInputUserPwd wifi = online.rig.start(NetSetInputUserPwd.class, null);
+        for (Object refused : new Object[]{Collections.singletonMap("err", 1), "busy"}) {   // an error code; no JSON object
+            answer[0] = refused;
+            ShadowToast.reset();
+            wifi.bindUUIDToMaoyan(online.lock.wifiModuleId(), "1", "MY0001");
+            waitFor(() -> !PasswordDialogNetSet.isShow());
+            assertEquals(wifi.getString(R.string.meiyouwangluoqingchongshi), ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test

@@ -18,6 +18,9 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+
 import local.backend.Backend;
 import net.zalnovel.xhlzn.MainApplication;
 import net.zalnovel.xhlzn.R;
@@ -35,6 +38,7 @@ import net.zalnovel.xhlzn.activity.SettingActivity;
 import net.zalnovel.xhlzn.activity.TempPawHisActivity;
 import net.zalnovel.xhlzn.activity.TempPawSetActivity;
 import net.zalnovel.xhlzn.bean.PwdListBean;
+import net.zalnovel.xhlzn.net.ApiService;
 import net.zalnovel.xhlzn.offine.OffineSettingActivity;
 import net.zalnovel.xhlzn.tools.BleActivityServiceUtils;
 import net.zalnovel.xhlzn.tools.Config;
@@ -48,7 +52,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+
+import rx.Observable;
 
 /**
  * Lock settings jobs: admin password, open-door records, fingerprints and faces and temporary
@@ -132,6 +139,30 @@ public class LockSettingsJobsTest {
             click(face, face.getString(R.string.queding));
             assertEquals("人脸1", ((PwdListBean.Data) shadowOf(face).getNextStartedActivityForResult().intent.getSerializableExtra("data")).getPassword_poeple());
             assertTrue(online.lock.slots.get(3).contains(1));
+        } finally {
+            online.tearDown();
+        }
+    }
+
+    @Test
+    public void fingerprintDeletedOnTheLockButNotOnTheServerSaysSo() {
+        LockJobsTest online = new LockJobsTest();
+        online.lockNearby();
+        online.lock.slots.get(1).add(1);
+        try {
+            onlineSettings(online);
+            ApiService backend = MainApplication.api;
+            // the network drops for the server's delete
+            MainApplication.api = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class<?>[]{ApiService.class},
+                    (proxy, method, args) -> method.getName().equals("DeletePsw") ? Observable.error(new IOException("offline")) : method.invoke(backend, args));
+            PwdListBean.Data print = new PwdListBean.Data();
+            print.setPassword_code("1");
+            print.setPassword_poeple("指纹1");
+            FingerPrintEditActivity edit = online.rig.start(FingerPrintEditActivity.class,
+                    new Intent().putExtra("type", 3).putExtra("state", "online").putExtra("data", print));
+            edit.findViewById(R.id.tv_delete).performClick();
+            click(edit, edit.getString(R.string.queding));
+            waitFor(() -> edit.getString(R.string.meiyouwangluoqingchongshi).equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             online.tearDown();
         }

@@ -9,6 +9,7 @@ import android.view.Window;
 import android.widget.Button;
 
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+import androidx.core.os.CancellationSignal;
 
 import net.zalnovel.xhlzn.R;
 import net.zalnovel.xhlzn.tools.BleActivityServiceUtils;
@@ -24,6 +25,7 @@ public class FingerprintOpenDialog extends Dialog {
     private Context mContext;
     private Button mButtonCancel;
     private FingerprintManagerCompat mFingerprintManagerCompat;
+    private CancellationSignal mCancellationSignal;
     
     private Listener mListener;
     private Object mTag;
@@ -109,12 +111,12 @@ public class FingerprintOpenDialog extends Dialog {
 
     /**
      * mFingerprintManagerCompat is set only in onCreate, so call this after the dialog is shown.
-     * No crypto object and no cancellation signal are passed.
+     * No crypto object is passed; the scan is cancelled when the dialog is dismissed.
      */
     public void authenticate()
     {
-
-        mFingerprintManagerCompat.authenticate(null, 0, null, new FingerprintManagerCompat.AuthenticationCallback() {
+        mCancellationSignal = new CancellationSignal();
+        mFingerprintManagerCompat.authenticate(null, 0, mCancellationSignal, new FingerprintManagerCompat.AuthenticationCallback() {
 
             @Override
             public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
@@ -145,6 +147,12 @@ public class FingerprintOpenDialog extends Dialog {
 
         },null);
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mCancellationSignal != null) mCancellationSignal.cancel();
     }
 
 }
