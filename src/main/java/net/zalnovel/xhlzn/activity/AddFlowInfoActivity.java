@@ -22,6 +22,7 @@ import net.zalnovel.xhlzn.tools.TimeUtils;
 import net.zalnovel.xhlzn.view.MyProgressDialog;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -34,6 +35,7 @@ public class AddFlowInfoActivity extends BaseActivity {
 
 
     String sn,bleNmae;
+    Subscription lockInfoSubscription;
 
     @BindView(R.id.title_center)
     TextView titleCenter;
@@ -73,7 +75,7 @@ public class AddFlowInfoActivity extends BaseActivity {
         // Only the sn varies; the first and third arguments are always "" and "0".
         Observable<HardInfoBean> observable = MainApplication.api.getHardInfo(
                 MainApplication.mParame.getHardInfo("", sn + "", "0"));
-        observable.subscribeOn(Schedulers.io())
+        lockInfoSubscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<HardInfoBean>() {
                     @Override
@@ -165,5 +167,13 @@ public class AddFlowInfoActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (lockInfoSubscription != null) {
+            lockInfoSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }

@@ -248,14 +248,20 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
         mPullListViewWeiShiYong = view_weishiyong.findViewById(R.id.mpulltorefreshgridview);
         listview_weishiyong = mPullListViewWeiShiYong.getRefreshableView();
         listview_weishiyong.setDividerHeight(0);
+        adapter_yilingqu = new ListViewAdapter(new ArrayList<>(), "1");
+        listview_weishiyong.setAdapter(adapter_yilingqu);
         View view_yishiyong = from.inflate(R.layout.view_viewpager_item, null);//使用中
         mPullListViewYiShiYong = view_yishiyong.findViewById(R.id.mpulltorefreshgridview);
         listview_yishiyong = mPullListViewYiShiYong.getRefreshableView();
         listview_yishiyong.setDividerHeight(0);
+        adapter_yishiyong = new ListViewAdapter(new ArrayList<>(), "2");
+        listview_yishiyong.setAdapter(adapter_yishiyong);
         View view_yiguoqi = from.inflate(R.layout.view_viewpager_item, null);//已过期
         mPullListViewYiGuoQi = view_yiguoqi.findViewById(R.id.mpulltorefreshgridview);
         listview_yiguoqi = mPullListViewYiGuoQi.getRefreshableView();
         listview_yiguoqi.setDividerHeight(0);
+        adapter_yiguoqi = new ListViewAdapter(new ArrayList<>(), "3");
+        listview_yiguoqi.setAdapter(adapter_yiguoqi);
         // The order added here fixes the page index for each tab. It must match changeBtns, the
         // tab click ids and the status codes.
         list_views = new ArrayList<>();
@@ -386,8 +392,8 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
                                             showErrorDialog(getString(R.string.tv_no_more_coupons));
                                             mPullListViewWeiShiYong.onPullUpRefreshComplete();
                                         } else {
-                                            // Only reached after a page-1 reply has created this
-                                            // adapter.
+                                            // initView gave this tab an empty adapter, so rows
+                                            // append even when the page-1 load failed.
                                             adapter_yilingqu.additem(temp_list);
                                             adapter_yilingqu.notifyDataSetChanged();
                                             mPullListViewWeiShiYong.onPullUpRefreshComplete();
@@ -440,6 +446,9 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
                                     : "2".equals(status) ? mPullListViewYiShiYong : mPullListViewYiGuoQi;
                             pullListView.onPullDownRefreshComplete();
                             pullListView.onPullUpRefreshComplete();
+                            if ("1".equals(status) && pageIndex_yilingqu > 1) pageIndex_yilingqu--;
+                            if ("2".equals(status) && pageIndex_yishiyong > 1) pageIndex_yishiyong--;
+                            if ("3".equals(status) && pageIndex_yiguoqi > 1) pageIndex_yiguoqi--;
                             showErrorDialog(getString(R.string.meiyouwangluoqingchongshi));
                         });
     }

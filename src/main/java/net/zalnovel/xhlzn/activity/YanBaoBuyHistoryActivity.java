@@ -134,10 +134,13 @@ public class YanBaoBuyHistoryActivity extends BaseActivity implements View.OnCli
                             // nothing is refreshing.
                             pullListView.onPullDownRefreshComplete();
                             // An empty list swaps the list for the no-data panel. A non-empty one
-                            // leaves both panels as they were.
+                            // hides both panels.
                             if (temp_data.size() == 0) {
                                 pullListView.setVisibility(View.GONE);
                                 llNodata.setVisibility(View.VISIBLE);
+                                llNonet.setVisibility(View.GONE);
+                            } else {
+                                llNodata.setVisibility(View.GONE);
                                 llNonet.setVisibility(View.GONE);
                             }
 

@@ -29,9 +29,13 @@ import com.google.gson.JsonObject;
 import com.yanzhenjie.permission.bridge.BridgeActivity;
 import com.yanzhenjie.permission.bridge.BridgeService;
 
+import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import local.backend.Backend;
 import net.zalnovel.xhlzn.MainApplication;
@@ -56,7 +60,11 @@ import net.zalnovel.xhlzn.activity.YanBaoActvitiy;
 import net.zalnovel.xhlzn.activity.YanBaoBuyHistoryActivity;
 import net.zalnovel.xhlzn.activity.YanBaoInfoActivity;
 import net.zalnovel.xhlzn.activity.YunServiceInfoActivity;
+import net.zalnovel.xhlzn.bean.CouponBean;
+import net.zalnovel.xhlzn.bean.HardInfoBean;
 import net.zalnovel.xhlzn.bean.MyLockListBean;
+import net.zalnovel.xhlzn.bean.YanBaoListDataBean;
+import net.zalnovel.xhlzn.net.ApiService;
 import net.zalnovel.xhlzn.tools.APPConfig;
 import net.zalnovel.xhlzn.tools.ApproveDialog;
 import net.zalnovel.xhlzn.view.PullToRefresh.PullToRefreshListView;
@@ -69,11 +77,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * Paid lock services and coupons through their screens, against the backend stand-in.
@@ -255,6 +267,17 @@ public class ServiceJobsTest {
         assertEquals(View.VISIBLE, noData.getVisibility());
     }
 
+    @Test
+    public void videoPlanScreenLeftBeforeTheLockInfoArrivesCancelsItsRequest() {
+        PublishSubject<HardInfoBean> reply = PublishSubject.create();
+        replace("getHardInfo", q -> reply);
+        ActivityController<AddFlowInfoActivity> info = Robolectric.buildActivity(AddFlowInfoActivity.class,
+                lockIntent(AddFlowInfoActivity.class)).setup();
+        waitFor(reply::hasObservers);
+        info.pause().stop().destroy();
+        assertFalse(reply.hasObservers());
+    }
+
     // ---------------------------------------------------------------- extended warranty
 
     @Test
@@ -283,6 +306,19 @@ public class ServiceJobsTest {
         View noData = history.findViewById(R.id.ll_nodata);
         waitFor(() -> history.findViewById(R.id.listview).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, noData.getVisibility());
+    }
+
+    @Test
+    public void warrantyRecordsLoadedOnRetryHideTheNoNetworkPanel() {
+        int[] calls = {0};
+        replace("getYBPayHis", q -> calls[0]++ == 0 ? Observable.error(new IOException("offline"))
+                : Observable.just(new Gson().fromJson("{\"data\":[{}]}", YanBaoListDataBean.class)));
+        YanBaoBuyHistoryActivity history = start(YanBaoBuyHistoryActivity.class, lockIntent(YanBaoBuyHistoryActivity.class));
+        View noNet = history.findViewById(R.id.ll_nonet);
+        waitFor(() -> calls[0] == 1 && history.findViewById(R.id.listview).getVisibility() == View.GONE);
+        tap(noNet);
+        waitFor(() -> history.findViewById(R.id.listview).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, noNet.getVisibility());
     }
 
     // ---------------------------------------------------------------- balance top-up, payment records
@@ -367,6 +403,33 @@ public class ServiceJobsTest {
     }
 
     @Test
+    public void couponPageAfterAFailedFirstPageShowsAndAFailedPageIsAskedAgain() {
+        List<String> pages = new ArrayList<>();
+        // the first tab's page 1 and first page 3 are lost; the server's page 2 holds a coupon
+        replace("getMyCouponData", q -> {
+            if (!"1".equals(q.get("query_type"))) {
+                return null;
+            }
+            String page = String.valueOf(q.get("pageid"));
+            boolean again = pages.contains(page);
+            pages.add(page);
+            return page.equals("2") ? Observable.just(new Gson().fromJson("{\"data\":{\"pageid\":2,\"rows\":[{}]}}", CouponBean.class))
+                    : again ? null : Observable.error(new IOException("offline"));
+        });
+        CouponActivity mine = start(CouponActivity.class, new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class));
+        PullToRefreshListView available = ((ViewPager) mine.findViewById(R.id.viewpager)).getChildAt(0).findViewById(R.id.mpulltorefreshgridview);
+        waitFor(() -> shows(mine, mine.getString(R.string.meiyouwangluoqingchongshi)));
+        ShopJobsTest.dragUp(available, 300);
+        waitFor(() -> available.getRefreshableView().getAdapter() != null && available.getRefreshableView().getAdapter().getCount() == 1);
+        available.getRefreshableView().scrollListBy(1000);   // to the end of the coupon, then page 3 is lost
+        ShopJobsTest.dragUp(available, 300);
+        waitFor(() -> pages.size() == 3 && !available.isPullLoading());
+        ShopJobsTest.dragUp(available, 300);
+        waitFor(() -> pages.size() == 4);
+        assertEquals("3", pages.get(3));
+    }
+
+    @Test
     public void couponCodeMustBeGivenAndKnown() {
         GetCouponActivity get = start(GetCouponActivity.class, new Intent(RuntimeEnvironment.getApplication(), GetCouponActivity.class));
         tap(get.findViewById(R.id.tv_coupon_action));
@@ -393,6 +456,16 @@ public class ServiceJobsTest {
             }
         }
         return null;
+    }
+
+    /** The app's API with one call answered by answer (given the call's fields); a null answer leaves it to the backend. */
+    private static void replace(String call, Function<Map<?, ?>, Object> answer) {
+        ApiService backend = MainApplication.api;
+        MainApplication.api = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class<?>[]{ApiService.class},
+                (proxy, method, args) -> {
+                    Object reply = method.getName().equals(call) ? answer.apply((Map<?, ?>) args[0]) : null;
+                    return reply != null ? reply : method.invoke(backend, args);
+                });
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
