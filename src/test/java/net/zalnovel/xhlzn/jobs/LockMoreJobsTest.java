@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.sevenheaven.iosswitch.ShSwitchView;
 
-import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.List;
 
@@ -38,7 +37,6 @@ import net.zalnovel.xhlzn.activity.UserMnagerActivity;
 import net.zalnovel.xhlzn.bean.HardInfoBean;
 import net.zalnovel.xhlzn.bean.HardUpdataBean;
 import net.zalnovel.xhlzn.bean.LockSetBean;
-import net.zalnovel.xhlzn.net.ApiService;
 import net.zalnovel.xhlzn.view.PasswordDialogNetSet;
 import net.zalnovel.xhlzn.view.PullToRefresh.PullToRefreshListView;
 
@@ -231,10 +229,8 @@ public class LockMoreJobsTest {
 
     @Test
     public void refusedOrUnreadablePeepholeBindingClosesTheDialogAndSaysSo() {
-        ApiService backend = MainApplication.api;
         Object[] answer = new Object[1];
-        MainApplication.api = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class<?>[]{ApiService.class},
-                (proxy, method, args) -> method.getName().equals("bind_UUID_To_Maoyan") ? Observable.just(answer[0]) : method.invoke(backend, args));
+        ServiceJobsTest.replace("bind_UUID_To_Maoyan", q -> Observable.just(answer[0]));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + RuntimeEnvironment.getApplication().getPackageName()
                 + "/" + R.raw.peiwangtishi), new ShadowMediaPlayer.MediaInfo(1000, 0));
         NetSetInputUserPwd wifi = online.rig.start(NetSetInputUserPwd.class, null);

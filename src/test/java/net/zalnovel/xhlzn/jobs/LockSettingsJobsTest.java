@@ -19,7 +19,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.IOException;
-import java.lang.reflect.Proxy;
 
 import local.backend.Backend;
 import net.zalnovel.xhlzn.MainApplication;
@@ -38,7 +37,6 @@ import net.zalnovel.xhlzn.activity.SettingActivity;
 import net.zalnovel.xhlzn.activity.TempPawHisActivity;
 import net.zalnovel.xhlzn.activity.TempPawSetActivity;
 import net.zalnovel.xhlzn.bean.PwdListBean;
-import net.zalnovel.xhlzn.net.ApiService;
 import net.zalnovel.xhlzn.offine.OffineSettingActivity;
 import net.zalnovel.xhlzn.tools.BleActivityServiceUtils;
 import net.zalnovel.xhlzn.tools.Config;
@@ -151,10 +149,8 @@ public class LockSettingsJobsTest {
         online.lock.slots.get(1).add(1);
         try {
             onlineSettings(online);
-            ApiService backend = MainApplication.api;
             // the network drops for the server's delete
-            MainApplication.api = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class<?>[]{ApiService.class},
-                    (proxy, method, args) -> method.getName().equals("DeletePsw") ? Observable.error(new IOException("offline")) : method.invoke(backend, args));
+            ServiceJobsTest.replace("DeletePsw", q -> Observable.error(new IOException("offline")));
             PwdListBean.Data print = new PwdListBean.Data();
             print.setPassword_code("1");
             print.setPassword_poeple("指纹1");

@@ -459,7 +459,7 @@ public class ServiceJobsTest {
     }
 
     /** The app's API with one call answered by answer (given the call's fields); a null answer leaves it to the backend. */
-    private static void replace(String call, Function<Map<?, ?>, Object> answer) {
+    static void replace(String call, Function<Map<?, ?>, Object> answer) {
         ApiService backend = MainApplication.api;
         MainApplication.api = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class<?>[]{ApiService.class},
                 (proxy, method, args) -> {

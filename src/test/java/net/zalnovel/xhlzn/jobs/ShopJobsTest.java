@@ -29,10 +29,8 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.io.IOException;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import local.backend.Backend;
@@ -59,7 +57,6 @@ import net.zalnovel.xhlzn.bleutils.BleService;
 import net.zalnovel.xhlzn.dealerpro.DealerMainActivity;
 import net.zalnovel.xhlzn.dealerpro.EquitmentListActivity;
 import net.zalnovel.xhlzn.js.NativeJs;
-import net.zalnovel.xhlzn.net.ApiService;
 import net.zalnovel.xhlzn.tools.APPConfig;
 import net.zalnovel.xhlzn.tools.MyShared;
 import net.zalnovel.xhlzn.view.PullToRefresh.PullToRefreshBase;
@@ -337,56 +334,40 @@ public class ShopJobsTest {
 
     @Test
     public void pointsShopPullUpThatFailedAsksForTheSamePageAgain() {
-        ApiService backend = MainApplication.api;
         List<String> pages = new ArrayList<>();
         // the network drops for the first request of page 2
-        MainApplication.api = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class<?>[]{ApiService.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("getShopList")) {
-                        String page = String.valueOf(((Map<?, ?>) args[0]).get("pageid"));
-                        boolean drop = page.equals("2") && !pages.contains(page);
-                        pages.add(page);
-                        if (drop) {
-                            return Observable.error(new IOException("offline"));
-                        }
-                    }
-                    return method.invoke(backend, args);
-                });
-        IntegralShopActivity shop = Robolectric.buildActivity(IntegralShopActivity.class).setup().get();
-        waitFor(() -> shop.findViewById(R.id.listview) != null
-                && ((PullToRefreshGridView) shop.findViewById(R.id.listview)).getRefreshableView().getAdapter() != null);
-        PullToRefreshGridView goods = shop.findViewById(R.id.listview);
-        dragUp(goods, 300);
-        waitFor(() -> findText(shop.getWindow().getDecorView(), shop.getString(R.string.meiyouwangluoqingchongshi)) != null);
-        int asked = pages.size();
-        dragUp(goods, 300);
-        waitFor(() -> pages.size() > asked);
-        assertEquals("2", pages.get(pages.size() - 1));
+        ServiceJobsTest.replace("getShopList", q -> {
+            String page = String.valueOf(q.get("pageid"));
+            boolean drop = page.equals("2") && !pages.contains(page);
+            pages.add(page);
+            return drop ? Observable.error(new IOException("offline")) : null;
+        });
+        assertEquals("2", pageAskedAfterTwoPullUps(pages, RuntimeEnvironment.getApplication().getString(R.string.meiyouwangluoqingchongshi)));
     }
 
     @Test
     public void pointsShopPullUpPastTheEndAsksForTheSamePageAgain() {
-        ApiService backend = MainApplication.api;
         List<String> pages = new ArrayList<>();
-        MainApplication.api = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class<?>[]{ApiService.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("getShopList")) {
-                        pages.add(String.valueOf(((Map<?, ?>) args[0]).get("pageid")));
-                    }
-                    return method.invoke(backend, args);
-                });
+        ServiceJobsTest.replace("getShopList", q -> {
+            pages.add(String.valueOf(q.get("pageid")));
+            return null;
+        });
+        // every goods fits on page 1: page 2 comes back empty, and asking again asks for page 2
+        assertEquals("2", pageAskedAfterTwoPullUps(pages, "无更多信息"));
+    }
+
+    /** Opens the points shop and pulls up twice, the second time once the first has shown shown; the last page asked for. */
+    private static String pageAskedAfterTwoPullUps(List<String> pages, String shown) {
         IntegralShopActivity shop = Robolectric.buildActivity(IntegralShopActivity.class).setup().get();
         waitFor(() -> shop.findViewById(R.id.listview) != null
                 && ((PullToRefreshGridView) shop.findViewById(R.id.listview)).getRefreshableView().getAdapter() != null);
         PullToRefreshGridView goods = shop.findViewById(R.id.listview);
-        // every goods fits on page 1: page 2 comes back empty, and asking again asks for page 2
         dragUp(goods, 300);
-        waitFor(() -> findText(shop.getWindow().getDecorView(), "无更多信息") != null);
+        waitFor(() -> findText(shop.getWindow().getDecorView(), shown) != null);
         int asked = pages.size();
         dragUp(goods, 300);
         waitFor(() -> pages.size() > asked);
-        MainApplication.api = backend;
-        assertEquals("2", pages.get(pages.size() - 1));
+        return pages.get(pages.size() - 1);
     }
 
     // ---------------------------------------------------------------- shipping addresses
