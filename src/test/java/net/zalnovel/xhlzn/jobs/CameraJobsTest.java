@@ -44,7 +44,6 @@ import com.evlevio.smarthome.viewer.api.IZJViewerDevice;
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupDeviceBean;
-import com.evlevio.smarthome.viewer.business.impl.NativeClient;
 import com.evlevio.smarthome.viewer.business.impl.NativeDevice;
 import com.evlevio.smarthome.viewer.callback.ICreateGroupCallback;
 import com.evlevio.smarthome.viewer.callback.IResultCallback;
@@ -85,6 +84,7 @@ import net.zalnovel.xhlzn.camera.ShareAddActivity;
 import net.zalnovel.xhlzn.camera.ZJViewerHelper;
 import net.zalnovel.xhlzn.camera.ap.ApDeviceActivity;
 import net.zalnovel.xhlzn.camera.ap.ConnectHotspotActivity;
+import net.zalnovel.xhlzn.tools.APPConfig;
 import net.zalnovel.xhlzn.tools.MyShared;
 import net.zalnovel.xhlzn.view.zxing.QRScannerActivity;
 
@@ -432,6 +432,7 @@ public class CameraJobsTest {
         assertEquals(View.VISIBLE, config.findViewById(R.id.editWifiPasswd).getVisibility());
         assertEquals(View.VISIBLE, config.findViewById(R.id.btn_conmfirm).getVisibility());
         assertTrue(shows(config, config.getString(R.string.tv_peiwangshibaichongshi)));
+        Thread.sleep(3500); // the camera still reads the code and joins; the session frees it after this test
     }
 
     @Test
@@ -553,7 +554,7 @@ public class CameraJobsTest {
         MyShared shared = new MyShared("LOGINABOUT_SHARED_NAME", push);
         on.setChecked(false);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        NativeClient.getInstance().destroy(); // the camera cloud is out of reach
+        APPConfig.USER_DEVICE_ID = null; // no push registration, so the camera cloud refuses the token
         try {
             on.setChecked(true);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -561,8 +562,7 @@ public class CameraJobsTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             assertFalse(on.isChecked());
         } finally {
-            NativeClient.getInstance().start();
-            await(() -> ZJViewerSdk.getInstance().getGroupManagerInstance().getGroupList() != null);
+            APPConfig.USER_DEVICE_ID = "";
         }
     }
 
