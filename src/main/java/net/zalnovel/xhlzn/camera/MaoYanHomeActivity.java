@@ -36,8 +36,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import net.zalnovel.xhlzn.Contants;
 import net.zalnovel.xhlzn.MainApplication;
@@ -587,16 +585,8 @@ public class MaoYanHomeActivity extends BaseActivity implements View.OnClickList
                                         int rotateDegree = Integer.parseInt(eventinfo.orientation);
                                         finalHolder.img.setImageBitmap(adjustPhotoRotation(resource,rotateDegree));
                                     }else{
-                                        Pattern pattern  = Pattern.compile
-                                                ("[^0-9]");
-                                        Matcher matcher=pattern.matcher(realinfo);
-                                        // When orientation is missing, every non-digit in the
-                                        // decoded info is stripped and the rest parsed, so all
-                                        // digits anywhere are joined: {"a":"1","b":"80"} gives
-                                        // 180, and a minus sign is lost, so -90 becomes 90. Info
-                                        // with no digits throws NumberFormatException.
-                                        int rotateDegree = Integer.parseInt(matcher.replaceAll("").trim());
-                                        finalHolder.img.setImageBitmap(adjustPhotoRotation(resource,rotateDegree));
+                                        // Without orientation the picture is shown unturned.
+                                        finalHolder.img.setImageBitmap(resource);
                                     }
                                 }else{
                                     finalHolder.img.setImageBitmap(null);

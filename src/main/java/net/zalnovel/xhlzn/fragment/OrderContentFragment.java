@@ -42,6 +42,7 @@ import net.zalnovel.xhlzn.view.PullToRefresh.PullToRefreshGridView;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows one tab of the shop order list, paged by page, and handles the order actions on each row.
@@ -64,6 +65,8 @@ public class OrderContentFragment extends Fragment {
     int page = 1;
     Unbinder unbinder1;
     Adapter mAdapter;
+    // The list, receipt and cancel requests; cancelled when the fragment is destroyed.
+    CompositeSubscription subscriptions = new CompositeSubscription();
 
     public OrderContentFragment() {
     }
@@ -159,6 +162,12 @@ public class OrderContentFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        subscriptions.unsubscribe();
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // isVis is never set back to false here, so it stays true after the first time the tab is
@@ -199,7 +208,7 @@ public class OrderContentFragment extends Fragment {
         LogCat.aaa("id==" + id);
 
         MyProgressDialog.show(getActivity(), "正在加载...");
-        MainApplication.api.getShopOrderList(MainApplication.mParame.getShopOrderList(id, page))
+        subscriptions.add(MainApplication.api.getShopOrderList(MainApplication.mParame.getShopOrderList(id, page))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -245,7 +254,7 @@ public class OrderContentFragment extends Fragment {
                     // in its place.
                     mPullToRefreshGridView.setVisibility(View.GONE);
                     llNonet.setVisibility(View.VISIBLE);
-                });
+                }));
     }
 
 
@@ -528,7 +537,7 @@ public class OrderContentFragment extends Fragment {
      */
     public void QueRenGet(int id) {
         MyProgressDialog.show(getActivity(), "正在加载...");
-        MainApplication.api.QueRenGet(MainApplication.mParame.CancelOrder(id))
+        subscriptions.add(MainApplication.api.QueRenGet(MainApplication.mParame.CancelOrder(id))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -546,7 +555,7 @@ public class OrderContentFragment extends Fragment {
                 }, e -> {
                     toast("没有网络!");
                     MyProgressDialog.close();
-                });
+                }));
     }
 
     /**
@@ -555,7 +564,7 @@ public class OrderContentFragment extends Fragment {
      */
     public void CancelOrder(int id) {
         MyProgressDialog.show(getActivity(), "正在加载...");
-        MainApplication.api.CancelOrder(MainApplication.mParame.CancelOrder(id))
+        subscriptions.add(MainApplication.api.CancelOrder(MainApplication.mParame.CancelOrder(id))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -569,7 +578,7 @@ public class OrderContentFragment extends Fragment {
                 }, e -> {
                     toast("没有网络!");
                     MyProgressDialog.close();
-                });
+                }));
     }
 
     /**

@@ -22,10 +22,14 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.suke.widget.SwitchButton;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import local.backend.Backend;
 import net.zalnovel.xhlzn.MainApplication;
@@ -157,6 +161,29 @@ public class PeepholeJobsTest {
         assertEquals(LiveActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("MY0001A37", live.getStringExtra("deviceId"));
         assertEquals("LOCK0037", live.getStringExtra("sn"));
+    }
+
+    @Test
+    public void peepholeEventWithoutOrientationShowsItsPictureUnturned() throws Exception {
+        signIn("13900000373");
+        bindPeephole("MY0001C37");
+        File picture = File.createTempFile("event", ".png");
+        ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", picture);
+        Map<String, String> ev = new HashMap<>();
+        ev.put("type", "6");
+        ev.put("time", "2024-05-01 08:30:00");
+        ev.put("img", Base64.encodeToString(picture.getPath().getBytes(), Base64.NO_WRAP));
+        ev.put("info", Base64.encodeToString("{\"event_type\":\"07\"}".getBytes(), Base64.NO_WRAP));
+        Backend.get().deviceEvent("MY0001C37", ev);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MaoYanHomeActivity.class)
+                .putExtra("deviceId", "MY0001C37").putExtra("sn", "LOCK0037");
+        MaoYanHomeActivity a = Robolectric.buildActivity(MaoYanHomeActivity.class, i).setup().get();
+        ListView list = a.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        ImageView img = list.getAdapter().getView(0, null, list).findViewById(R.id.img);
+        await(() -> img.getDrawable() != null);
+        assertEquals(40, img.getDrawable().getIntrinsicWidth());
+        assertEquals(20, img.getDrawable().getIntrinsicHeight());
     }
 
     @Test

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -53,6 +54,7 @@ import net.zalnovel.xhlzn.activity.PayShopActivity;
 import net.zalnovel.xhlzn.activity.SelectAddressActivity;
 import net.zalnovel.xhlzn.activity.ShopInfoActivity;
 import net.zalnovel.xhlzn.activity.WebViewActivity;
+import net.zalnovel.xhlzn.bean.EaseResultBean;
 import net.zalnovel.xhlzn.bleutils.BleService;
 import net.zalnovel.xhlzn.dealerpro.DealerMainActivity;
 import net.zalnovel.xhlzn.dealerpro.EquitmentListActivity;
@@ -78,6 +80,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /** Commerce jobs through the app's screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -206,6 +209,31 @@ public class ShopJobsTest {
         assertTrue(orders.isFinishing());
         assertEquals(2, MainApplication.api.getShopOrderList(MainApplication.mParame.getShopOrderList(1, 1)).toBlocking().first()
                 .getData().getRows().get(0).getOrder_status());
+    }
+
+    @Test
+    public void orderCancelAnsweredAfterTheOrderCentreClosedDoesNotCrash() {
+        signIn("13800000424");
+        int addressId = addressFor("吴十");
+        MainApplication.api.getPayData(MainApplication.mParame.getPayData("", "2", addressId + "", "1", "1", "2", "2", "[]"))
+                .toBlocking().first();
+        PublishSubject<EaseResultBean> answer = PublishSubject.create();
+        ServiceJobsTest.replace("CancelOrder", q -> answer);
+        ActivityController<MyOrderActivity> controller = Robolectric.buildActivity(MyOrderActivity.class).setup();
+        MyOrderActivity orders = controller.get();
+        GridView list = ((PullToRefreshGridView) orders.findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        click(list.getAdapter().getView(0, null, list).findViewById(R.id.tv_cancel_order));
+        clickText(orders, "确定");
+        waitFor(answer::hasObservers);
+        controller.pause().stop().destroy();
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        answer.onNext(new Gson().fromJson("{\"err\":0,\"data\":\"取消成功\"}", EaseResultBean.class));
+        ShadowLooper.idleMainLooper();
+        Thread.currentThread().setUncaughtExceptionHandler(handler);
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 
     @Test
