@@ -138,20 +138,27 @@ public class PeepholeJobsTest {
 
     // ---------------------------------------------------------------- peephole events and live view
 
+    /** Posts one lock event (type 6) with ev's fields for the peephole and opens its event list once the row is there. */
+    private static MaoYanHomeActivity homeWithOneEvent(String uid, Map<String, String> ev) throws InterruptedException {
+        ev.put("type", "6");
+        ev.put("time", "2024-05-01 08:30:00");
+        Backend.get().deviceEvent(uid, ev);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MaoYanHomeActivity.class)
+                .putExtra("deviceId", uid).putExtra("sn", "LOCK0037");
+        MaoYanHomeActivity a = Robolectric.buildActivity(MaoYanHomeActivity.class, i).setup().get();
+        ListView list = a.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        return a;
+    }
+
     @Test
     public void peepholeHomeListsCloudEventsAndOpensTheLiveView() throws Exception {
         signIn("13900000371");
         bindPeephole("MY0001A37");
         Map<String, String> ev = new HashMap<>();
-        ev.put("type", "6");
-        ev.put("time", "2024-05-01 08:30:00");
         ev.put("info", Base64.encodeToString("{\"event_type\":\"07\",\"orientation\":\"0\"}".getBytes(), Base64.NO_WRAP));
-        Backend.get().deviceEvent("MY0001A37", ev);
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), MaoYanHomeActivity.class)
-                .putExtra("deviceId", "MY0001A37").putExtra("sn", "LOCK0037");
-        MaoYanHomeActivity a = Robolectric.buildActivity(MaoYanHomeActivity.class, i).setup().get();
+        MaoYanHomeActivity a = homeWithOneEvent("MY0001A37", ev);
         ListView list = a.findViewById(R.id.recyclerView);
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         View row = list.getAdapter().getView(0, null, list);
         assertEquals(a.getString(R.string.tv_suodianliangdi), ((TextView) row.findViewById(R.id.type_text)).getText().toString());
         assertEquals("2024-05-01 08:30:00", ((TextView) row.findViewById(R.id.time)).getText().toString());
@@ -170,16 +177,9 @@ public class PeepholeJobsTest {
         File picture = File.createTempFile("event", ".png");
         ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", picture);
         Map<String, String> ev = new HashMap<>();
-        ev.put("type", "6");
-        ev.put("time", "2024-05-01 08:30:00");
         ev.put("img", Base64.encodeToString(picture.getPath().getBytes(), Base64.NO_WRAP));
         ev.put("info", Base64.encodeToString("{\"event_type\":\"07\"}".getBytes(), Base64.NO_WRAP));
-        Backend.get().deviceEvent("MY0001C37", ev);
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), MaoYanHomeActivity.class)
-                .putExtra("deviceId", "MY0001C37").putExtra("sn", "LOCK0037");
-        MaoYanHomeActivity a = Robolectric.buildActivity(MaoYanHomeActivity.class, i).setup().get();
-        ListView list = a.findViewById(R.id.recyclerView);
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        ListView list = homeWithOneEvent("MY0001C37", ev).findViewById(R.id.recyclerView);
         ImageView img = list.getAdapter().getView(0, null, list).findViewById(R.id.img);
         await(() -> img.getDrawable() != null);
         assertEquals(40, img.getDrawable().getIntrinsicWidth());
